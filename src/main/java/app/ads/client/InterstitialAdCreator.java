@@ -1,0 +1,38 @@
+package app.ads.client;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.Sm;
+
+final class InterstitialAdCreator extends ClientApiCall {
+    final Context context;
+    final AdSizeInfo adSize;
+    final String adUnitId;
+    final Sm requestInfo;
+    final ClientApiBroker broker;
+
+    InterstitialAdCreator(ClientApiBroker broker, Context context, AdSizeInfo adSize, String adUnitId, Sm requestInfo) {
+        super();
+        this.context = context;
+        this.adSize = adSize;
+        this.adUnitId = adUnitId;
+        this.requestInfo = requestInfo;
+        this.broker = broker;
+    }
+
+    @Override
+    public final Object createFallback() {
+        ClientApiBroker.reportFallback(this.context, "interstitial");
+        return new PlaceholderAdLoaderBuilder();
+    }
+
+    @Override
+    public final Object createRemote(ClientApi clientApi) {
+        return clientApi.createInterstitialAdManager(wrapper.ObjectWrapper.wrap(this.context), this.adSize, this.adUnitId, this.requestInfo, 241806000);
+    }
+
+    @Override
+    public final Object createLocal() {
+        return ClientApiBroker.getAdManagerCreator(this.broker).createAdManager(this.context, this.adSize, this.adUnitId, this.requestInfo, 2);
+    }
+}

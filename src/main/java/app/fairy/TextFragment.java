@@ -1,0 +1,479 @@
+package app.fairy;
+
+import dialogs.MessageDialog;
+import dialogs.PurchaseFlow;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.view.HapticFeedbackConstants;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import k1.c_2;
+import k1.d_2;
+
+import main.ChatMessage;
+import main.DefaultValues;
+import main.LayoutRes;
+import main.MessageAdapter;
+import main.NetworkCheck;
+import main.ScriptRes;
+import main.SoundRes;
+import main.StringRes;
+import main.ViewIds;
+
+public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallback {
+    @Nullable
+    private String[] scriptLines;
+    private boolean scriptLoaded;
+    private boolean visible = true;
+    private boolean purchaseUnlocked;
+    private View rootView;
+    private TextHost host;
+    private View hintOverlay;
+    private EditText inputField;
+    private boolean leaving;
+    private @Nullable SharedPreferences prefs;
+    private @Nullable MediaPlayer player;
+
+    private RecyclerView messages;
+    private MessageAdapter messageAdapter;
+    private final List<ChatMessage> messageData = new ArrayList<>();
+    private @Nullable PurchaseFlow purchaseFlow;
+    private int sentCount = 0;
+
+    private @Nullable c_2 rewardedAd;
+    private boolean adLoading;
+
+    public interface TextHost {
+        void navigate(String screen);
+
+        void goBack();
+
+        m2.c_2 getAdHelper();
+    }
+
+    private String currentTime() {
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
+    }
+
+    private ChatMessage createMessage(String content) {
+        ChatMessage chatMessage = new ChatMessage();
+        chatMessage.setText(content);
+        chatMessage.setTime(currentTime());
+        return chatMessage;
+    }
+
+    private int nextScriptId() {
+        int chatNumber = prefs.getInt("TEXT_COUNT", 0);
+        int numer_txt = 0;
+
+        switch (chatNumber) {
+            case 0:
+                numer_txt = ScriptRes.scriptOne;
+                break;
+            case 1:
+                numer_txt = ScriptRes.scriptTwo;
+                break;
+            case 2:
+                numer_txt = ScriptRes.scriptThree;
+                break;
+            case 3:
+                numer_txt = ScriptRes.scriptFour;
+                break;
+            default:
+                numer_txt = ScriptRes.scriptOne;
+                break;
+        }
+
+            // After the last script the rotation continues with the second one
+            if (chatNumber == 3) {
+                chatNumber = 1;
+            } else {
+                chatNumber++;
+            }
+
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt("TEXT_COUNT", chatNumber);
+            editor.apply();
+
+        return numer_txt;
+    }
+
+    private void hideKeyboard() {
+        try {
+            View currentFocus = n().getCurrentFocus();
+            if (currentFocus != null) {
+                ((InputMethodManager) n()
+                        .getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            }
+
+        } catch (Exception ignored) {
+        }
+        hintOverlay.setVisibility(View.VISIBLE);
+    }
+
+    private void setupAdapter() {
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(n());
+        messages.setLayoutManager(layoutManager);
+        messageAdapter = new MessageAdapter();
+        messages.setAdapter(messageAdapter);
+    }
+
+    private void setupViews() {
+        final View header = rootView.findViewById(ViewIds.background);
+        final int gradient = prefs.getInt("GRADIENT", DefaultValues.defaultGradient);
+        header.setBackground(ContextCompat.getDrawable(n(), gradient));
+        messages = rootView.findViewById(ViewIds.messageList);
+        messages.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            scrollToLatest(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+        });
+        hintOverlay = rootView.findViewById(ViewIds.hintOverlay);
+        setupAdapter();
+        inputField = rootView.findViewById(ViewIds.messageInput);
+        inputField.setEnabled(false);
+        inputField.setKeepScreenOn(true);
+        inputField.setOnTouchListener((v, event) -> onInputTouch(v, event));
+        inputField.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        rootView.findViewById(ViewIds.sendButton).setOnClickListener(this::onSendClick);
+        rootView.findViewById(ViewIds.textButton).setOnClickListener(this::onTextClick);
+    }
+
+    //Scroll to the latests message
+    private void scrollToLatest(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        messages.g1(messageData.size() - 1);
+    }
+
+    private boolean onInputTouch(View v, MotionEvent event) {
+        hintOverlay.setVisibility(View.GONE);
+        return false;
+    }
+
+    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            try {
+                sendMessage();
+            } catch (Exception ignored) {
+            }
+        }
+        return false;
+    }
+
+    private void onSendClick(View v) {
+        v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+        sendMessage();
+    }
+
+    private void onTextClick(View v) {
+        v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+        if (!leaving) {
+            leaving = true;
+            host.navigate("FRAG_TEXT");
+            hideKeyboard();
+        }
+    }
+
+    private void onReplyDelay() {
+        if (visible) {
+            sendNextReply();
+        }
+    }
+
+    private void onSoundPrepared(MediaPlayer mp) {
+        player.start();
+    }
+
+    private void onSoundCompleted(MediaPlayer mp) {
+        player.reset();
+    }
+
+    private void sendOpeningMessage() {
+        if (visible) {
+            messageData.add(createMessage(scriptLines[0]));
+            inputField.setEnabled(true);
+            inputField.setHint(V(StringRes.typeHint));
+            playSound("REPLY");
+            refreshMessages();
+            Vibrator v = (Vibrator) n().getSystemService(Context.VIBRATOR_SERVICE);
+            v.vibrate(500);
+        }
+    }
+
+    private void loadRewardedAd() {
+        if (adLoading) {
+            return;
+        }
+
+        m2.c_2 adState = host.getAdHelper();
+        if (adState == null || !adState.a()) {
+            return;
+        }
+
+        adLoading = true;
+        Q0.g_2 adRequest = new Q0.g_2.a_2().g();
+        c_2.b(n(), "ca-app-pub-0000000000000000/0000000000", adRequest, new d_2() {
+            @Override
+            public void a(Q0.m_2 loadAdError) {
+                rewardedAd = null;
+                adLoading = false;
+                if (visible) {
+                    new MessageDialog(n(), "There was a problem loading the video. Press the blue 'SEND' button to try again.");
+                }
+            }
+
+            @Override
+            public void b(@NonNull c_2 ad) {
+                rewardedAd = ad;
+                rewardedAd.c(new Q0.l_2() {
+                    @Override
+                    public void b() {
+                        rewardedAd = null;
+                    }
+
+                    @Override
+                    public void c(@NonNull Q0.b_2 adError) {
+                        if (visible) {
+                            new MessageDialog(n(), "There was a problem loading the video. Press the blue 'SEND' button to try again.");
+                        }
+                        adLoading = false;
+                    }
+
+                    @Override
+                    public void e() {
+                    }
+                });
+                adLoading = false;
+                    rewardedAd.d(n(), rewardItem -> onReward(rewardItem));
+            }
+
+            private void onReward(@NonNull k1.b_2 rewardItem) {
+                purchaseUnlocked = true;
+                startTexting();
+            }
+        });
+    }
+
+    public TextFragment() {
+        // Required empty public constructor
+    }
+
+    public static TextFragment newInstance() {
+        return new TextFragment();
+    }
+
+    //Handle send clicks
+    private void sendMessage() {
+        if (!prefs.getBoolean("isPurchaseMade", false) && !purchaseUnlocked) {
+            startPurchase();
+        } else if (inputField.getText().toString().length() > 0) {
+            sentCount++;
+            playSound("SEND");
+            messageData.add(createMessage(inputField.getText().toString().trim()));
+            inputField.setText("");
+            refreshMessages();
+
+            if (sentCount <= scriptLines.length - 1) {
+                inputField.setHint(V(StringRes.waitHint));
+            }
+
+            inputField.setEnabled(false);
+
+            try {
+                new Handler().postDelayed(() -> onReplyDelay(), 5000);
+            } catch (Exception ignored) {
+            }
+        } else {
+            new MessageDialog(n(), "Please type a message.");
+        }
+        hideKeyboard();
+    }
+
+    //Handle sound effects
+    private void playSound(String type) {
+        int resourceId = 0;
+
+        switch (type) {
+            case "SEND":
+                resourceId = SoundRes.sendSound;
+                break;
+            case "REPLY":
+                resourceId = SoundRes.replySound;
+                break;
+        }
+
+        if (resourceId > 0) {
+            try {
+                if (player == null) {
+                    player = new MediaPlayer();
+                    player.setOnPreparedListener(mediaPlayer -> onSoundPrepared(mediaPlayer));
+                    player.setOnCompletionListener(mediaPlayer -> onSoundCompleted(mediaPlayer));
+                }
+
+                player.reset();
+                AssetFileDescriptor afd = n().getResources()
+                        .openRawResourceFd(resourceId);
+                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                player.prepareAsync();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    //Play the reply sound and send the next reply message to the user
+    private void sendNextReply() {
+        int replyId = sentCount;
+        String reply = null;
+        boolean showSound = false;
+
+        if (replyId < scriptLines.length - 1) {
+            showSound = true;
+            reply = scriptLines[replyId];
+        } else if (replyId == scriptLines.length - 1) {
+            showSound = true;
+            final String child = messageData.get(1).getText().toLowerCase();
+            final String sibling = messageData.get(7).getText().toLowerCase();
+            final String pet = messageData.get(9).getText().toLowerCase();
+            reply = String.format(scriptLines[5], child, sibling, pet);
+        }
+
+        if (showSound) {
+            playSound("REPLY");
+            messageData.add(createMessage(reply));
+            refreshMessages();
+            Vibrator v = (Vibrator) n().getSystemService(Context.VIBRATOR_SERVICE);
+            v.vibrate(500);
+        }
+
+        inputField.setEnabled(true);
+        inputField.setHint(V(StringRes.typeHint));
+    }
+
+    //Connect to app purchase flow
+    private void startPurchase() {
+        if (NetworkCheck.isConnected(n())) {
+            purchaseFlow = new PurchaseFlow(this);
+        } else {
+            new MessageDialog(n(), "Please connect to the internet to setup texting");
+        }
+    }
+
+    //Stop and release the media player
+    private void releasePlayer() {
+        try {
+            if (player != null) {
+                if (player.isPlaying()) {
+                    player.stop();
+                }
+                player.release();
+                player = null;
+            }
+        } catch (Exception e) {
+            //Deliberately empty.
+        }
+    }
+
+    //Handle the message recycler view and auto-scroll to the latest message
+    private void refreshMessages() {
+        messageAdapter.setMessages(messageData);
+        messages.g1(messageData.size() - 1);
+    }
+
+    @Override
+    public void H0() {
+        super.H0();
+        visible = false;
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        visible = true;
+    }
+
+    @Override
+    public void P0() {
+        releasePlayer();
+        super.P0();
+    }
+
+    @Override
+    public void Q0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.Q0(view, savedInstanceState);
+        rootView = view;
+        prefs = n().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+
+        setupViews();
+        if (n() instanceof TextHost) {
+            host = (TextHost) n();
+        }
+
+        if (!prefs.getBoolean("isPurchaseMade", false)) {
+            startPurchase();
+        } else {
+            startTexting();
+        }
+    }
+
+    @Override
+    public void onBack() {
+        host.goBack();
+    }
+
+    @Override
+    public void onWatchAd() {
+        loadRewardedAd();
+    }
+
+    @Override
+    public View v0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(LayoutRes.fragmentText, container, false);
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+    }
+
+    public void startTexting() {
+        if (scriptLoaded) {
+            return;
+        }
+        scriptLines = P().getStringArray(nextScriptId());
+        scriptLoaded = true;
+        if (purchaseFlow != null) {
+            purchaseFlow.dismiss();
+        }
+        inputField.setHint(V(StringRes.waitHint));
+
+        try {
+            new Handler().postDelayed(() -> sendOpeningMessage(), 5000);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package comparison;
+
+public abstract class Ordering extends OrderingLevel {
+}

@@ -1,0 +1,5 @@
+package comparison;
+
+abstract class OrderingLevel extends OrderingBase {
+
+}
