@@ -25,11 +25,11 @@ import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
 
-import main.DefaultValues;
-import main.DeviceCheck;
-import main.LayoutRes;
-import main.SoundRes;
-import main.ViewIds;
+import app.resources.DefaultValues;
+import app.resources.DeviceCheck;
+import app.resources.LayoutRes;
+import app.resources.SoundRes;
+import app.resources.ViewIds;
 
 public class CallFragment extends Fragment {
     private View rootView;
@@ -134,7 +134,7 @@ public class CallFragment extends Fragment {
 
             clickPlayer.setOnCompletionListener(mp -> onClickSoundCompleted(mp));
             clickPlayer.reset();
-            AssetFileDescriptor afd = n().getResources().openRawResourceFd(resourceId);
+            AssetFileDescriptor afd = getActivity().getResources().openRawResourceFd(resourceId);
             clickPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             clickPlayer.prepareAsync();
         } catch (Exception ignored) {
@@ -153,9 +153,9 @@ public class CallFragment extends Fragment {
             case "CALL":
                 int counter = prefs.getInt("CALL_COUNT", 0);
 
-                resourceId = P().getIdentifier("s"
-                        + counter, "raw", n().getPackageName());
-                int maxCount = DeviceCheck.isDirectCall() ? (DeviceCheck.useFewRecordings(n()) ? 5 : 17) : 3;
+                resourceId = getResources().getIdentifier("s"
+                        + counter, "raw", getActivity().getPackageName());
+                int maxCount = DeviceCheck.isDirectCall() ? (DeviceCheck.useFewRecordings(getActivity()) ? 5 : 17) : 3;
 
                 if (counter >= maxCount) {
                     counter = DeviceCheck.isDirectCall() ? 1 : 0;
@@ -169,12 +169,12 @@ public class CallFragment extends Fragment {
                 engaged = true;
                 break;
             case "ENGAGED_TONE":
-                resourceId = DeviceCheck.getResourceId(n(), "engaged_tone");
+                resourceId = DeviceCheck.getResourceId(getActivity(), "engaged_tone");
                 loop = true;
                 engaged = false;
                 break;
             case "RINGTONE":
-                resourceId = DeviceCheck.getResourceId(n(), "ringtone");
+                resourceId = DeviceCheck.getResourceId(getActivity(), "ringtone");
                 loop = true;
                 engaged = false;
                 break;
@@ -193,7 +193,7 @@ public class CallFragment extends Fragment {
                         engaged ? this::onEngagedCompleted : mp -> onRingCompleted(mp);
                 ringPlayer.setOnCompletionListener(ringCompletionListener);
                 ringPlayer.reset();
-                AssetFileDescriptor afd = n().getResources().openRawResourceFd(resourceId);
+                AssetFileDescriptor afd = getActivity().getResources().openRawResourceFd(resourceId);
                 ringPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 ringPlayer.prepareAsync();
             } catch (Exception ignored) {
@@ -210,7 +210,7 @@ public class CallFragment extends Fragment {
     private void showVolumeHint() {
         final boolean hintShown = prefs.getBoolean("VOLUME_UP_SHOWN", false);
         if (!hintShown) {
-            new MessageDialog(n(), "If you cannot hear anything make sure your devices volume is turned up!");
+            new MessageDialog(getActivity(), "If you cannot hear anything make sure your devices volume is turned up!");
             final SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("VOLUME_UP_SHOWN", true);
             editor.apply();
@@ -266,7 +266,7 @@ public class CallFragment extends Fragment {
                     backgroundSwapped = true;
                     seconds = 0;
                     timerText.setVisibility(View.VISIBLE);
-                    backgroundImage.setImageResource(DeviceCheck.getResourceId(n(), "frame_dark" +
+                    backgroundImage.setImageResource(DeviceCheck.getDrawableId(getActivity(), "frame_dark" +
                             prefs.getString("SANTA_SUFFIX", "")));
                 }
 
@@ -297,7 +297,7 @@ public class CallFragment extends Fragment {
         contentPanel = rootView.findViewById(ViewIds.contentPanel);
         final View header = rootView.findViewById(ViewIds.background);
         int gradient = prefs.getInt("GRADIENT", DefaultValues.defaultGradient);
-        header.setBackground(ContextCompat.getDrawable(n(), gradient));
+        header.setBackground(ContextCompat.getDrawable(getActivity(), gradient));
         inCallPanel = rootView.findViewById(ViewIds.inCallPanel);
         answerButton = rootView.findViewById(ViewIds.endCallButton);
         answerButton.setOnClickListener(v -> onEndCallClick(v));
@@ -305,7 +305,7 @@ public class CallFragment extends Fragment {
         timerText = rootView.findViewById(ViewIds.timerText);
         timerText.setKeepScreenOn(true);
         backgroundImage = rootView.findViewById(ViewIds.backgroundImage);
-        backgroundImage.setImageResource(DeviceCheck.getResourceId(n(), "frame_dark" + prefs.getString("SANTA_SUFFIX", "")));
+        backgroundImage.setImageResource(DeviceCheck.getDrawableId(getActivity(), "frame_dark" + prefs.getString("SANTA_SUFFIX", "")));
         rootView.findViewById(ViewIds.skipButton).setOnClickListener(v -> onSkipClick(v));
         rootView.findViewById(ViewIds.contentPanel).setOnClickListener(v -> onAnswerClick(v));
         rootView.findViewById(ViewIds.callButton).setOnClickListener(v -> onCallClick(v));
@@ -344,15 +344,15 @@ public class CallFragment extends Fragment {
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onPause() {
+        super.onPause();
         resumed = false;
         (DeviceCheck.isDirectCall() ? timerHandler : ringHandler).removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         resumed = true;
         if (DeviceCheck.isDirectCall()) {
             timerHandler.sendMessageDelayed(new Message(), 1000);
@@ -362,20 +362,20 @@ public class CallFragment extends Fragment {
     }
 
     @Override
-    public void P0() {
+    public void onStop() {
         releasePlayers();
-        super.P0();
+        super.onStop();
     }
 
     @Override
-    public void Q0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.Q0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         rootView = view;
-        prefs = n().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         setupViews();
 
-        if (n() instanceof CallHost) {
-            host = (CallHost) n();
+        if (getActivity() instanceof CallHost) {
+            host = (CallHost) getActivity();
         }
 
         if (DeviceCheck.isDirectCall()) {
@@ -388,7 +388,7 @@ public class CallFragment extends Fragment {
     }
 
     @Override
-    public View v0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(LayoutRes.fragmentCall, container, false);
     }
 
@@ -428,7 +428,7 @@ public class CallFragment extends Fragment {
                     if (!connected) { //Only vibrate while ringing before the call is connected
                         if (ringing) {
                             if (ticks % 4 != 0 && ticks != 0) {
-                                Vibrator v = (Vibrator) n().getSystemService(Context.VIBRATOR_SERVICE);
+                                Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                                 v.vibrate(500);
                             }
                         }

@@ -31,12 +31,12 @@ import androidx.fragment.app.Fragment;
 import java.text.DecimalFormat;
 import java.util.Map;
 
-import common.DefaultValues;
-import common.DeviceCheck;
-import common.LayoutRes;
-import common.SoundRes;
-import common.StringRes;
-import common.ViewIds;
+import app.resources.DefaultValues;
+import app.resources.DeviceCheck;
+import app.resources.LayoutRes;
+import app.resources.SoundRes;
+import app.resources.StringRes;
+import app.resources.ViewIds;
 
 public class SantaCallFragment extends Fragment
 {
@@ -58,7 +58,7 @@ public class SantaCallFragment extends Fragment
 
 	public interface CallListener
 	{
-		void onCallEvent(String fragment);
+		void navigate(String fragment);
 	} // end public interface CallListener
 
 
@@ -718,7 +718,7 @@ public class SantaCallFragment extends Fragment
 
 			// Trigger the call event
 			//
-			listener.onCallEvent(FRAG_IN_CALL);
+			listener.navigate(FRAG_IN_CALL);
 		} // end if (!callEnded)
 	} // end private void endCall()
 

@@ -34,18 +34,24 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.ump.ConsentInformation;
+
 import k1.c_2;
 import k1.d_2;
 
-import main.ChatMessage;
-import main.DefaultValues;
-import main.LayoutRes;
-import main.MessageAdapter;
-import main.NetworkCheck;
-import main.ScriptRes;
-import main.SoundRes;
-import main.StringRes;
-import main.ViewIds;
+import app.resources.ChatMessage;
+import app.resources.DefaultValues;
+import app.resources.LayoutIds;
+import app.resources.LayoutRes;
+import app.resources.MessageAdapter;
+import app.resources.NetworkCheck;
+import app.resources.SoundRes;
+import app.resources.StringRes;
+import app.resources.ViewIds;
 
 public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallback {
     @Nullable
@@ -75,7 +81,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
 
         void goBack();
 
-        m2.c_2 getAdHelper();
+        ConsentInformation getAdHelper();
     }
 
     private String currentTime() {
@@ -95,19 +101,19 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
 
         switch (chatNumber) {
             case 0:
-                numer_txt = ScriptRes.scriptOne;
+                numer_txt = LayoutIds.scriptOne;
                 break;
             case 1:
-                numer_txt = ScriptRes.scriptTwo;
+                numer_txt = LayoutIds.scriptTwo;
                 break;
             case 2:
-                numer_txt = ScriptRes.scriptThree;
+                numer_txt = LayoutIds.scriptThree;
                 break;
             case 3:
-                numer_txt = ScriptRes.scriptFour;
+                numer_txt = LayoutIds.scriptFour;
                 break;
             default:
-                numer_txt = ScriptRes.scriptOne;
+                numer_txt = LayoutIds.scriptOne;
                 break;
         }
 
@@ -127,9 +133,9 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
 
     private void hideKeyboard() {
         try {
-            View currentFocus = n().getCurrentFocus();
+            View currentFocus = getActivity().getCurrentFocus();
             if (currentFocus != null) {
-                ((InputMethodManager) n()
+                ((InputMethodManager) getActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
@@ -140,7 +146,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
     }
 
     private void setupAdapter() {
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(n());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         messages.setLayoutManager(layoutManager);
         messageAdapter = new MessageAdapter();
         messages.setAdapter(messageAdapter);
@@ -149,7 +155,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
     private void setupViews() {
         final View header = rootView.findViewById(ViewIds.background);
         final int gradient = prefs.getInt("GRADIENT", DefaultValues.defaultGradient);
-        header.setBackground(ContextCompat.getDrawable(n(), gradient));
+        header.setBackground(ContextCompat.getDrawable(getActivity(), gradient));
         messages = rootView.findViewById(ViewIds.messageList);
         messages.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             scrollToLatest(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
@@ -167,7 +173,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
 
     //Scroll to the latests message
     private void scrollToLatest(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        messages.g1(messageData.size() - 1);
+        messages.scrollToPosition(messageData.size() - 1);
     }
 
     private boolean onInputTouch(View v, MotionEvent event) {
@@ -217,10 +223,10 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
         if (visible) {
             messageData.add(createMessage(scriptLines[0]));
             inputField.setEnabled(true);
-            inputField.setHint(V(StringRes.typeHint));
+            inputField.setHint(getString(StringRes.typeHint));
             playSound("REPLY");
             refreshMessages();
-            Vibrator v = (Vibrator) n().getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             v.vibrate(500);
         }
     }
@@ -230,36 +236,36 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
             return;
         }
 
-        m2.c_2 adState = host.getAdHelper();
+        ConsentInformation adState = host.getAdHelper();
         if (adState == null || !adState.a()) {
             return;
         }
 
         adLoading = true;
-        Q0.g_2 adRequest = new Q0.g_2.a_2().g();
-        c_2.b(n(), "ca-app-pub-0000000000000000/0000000000", adRequest, new d_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        c_2.b(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest, new d_2() {
             @Override
-            public void a(Q0.m_2 loadAdError) {
+            public void a(LoadAdError loadAdError) {
                 rewardedAd = null;
                 adLoading = false;
                 if (visible) {
-                    new MessageDialog(n(), "There was a problem loading the video. Press the blue 'SEND' button to try again.");
+                    new MessageDialog(getActivity(), "There was a problem loading the video. Press the blue 'SEND' button to try again.");
                 }
             }
 
             @Override
             public void b(@NonNull c_2 ad) {
                 rewardedAd = ad;
-                rewardedAd.c(new Q0.l_2() {
+                rewardedAd.c(new FullScreenContentCallback() {
                     @Override
                     public void b() {
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void c(@NonNull Q0.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         if (visible) {
-                            new MessageDialog(n(), "There was a problem loading the video. Press the blue 'SEND' button to try again.");
+                            new MessageDialog(getActivity(), "There was a problem loading the video. Press the blue 'SEND' button to try again.");
                         }
                         adLoading = false;
                     }
@@ -269,7 +275,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
                     }
                 });
                 adLoading = false;
-                    rewardedAd.d(n(), rewardItem -> onReward(rewardItem));
+                    rewardedAd.d(getActivity(), rewardItem -> onReward(rewardItem));
             }
 
             private void onReward(@NonNull k1.b_2 rewardItem) {
@@ -299,7 +305,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
             refreshMessages();
 
             if (sentCount <= scriptLines.length - 1) {
-                inputField.setHint(V(StringRes.waitHint));
+                inputField.setHint(getString(StringRes.waitHint));
             }
 
             inputField.setEnabled(false);
@@ -309,7 +315,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
             } catch (Exception ignored) {
             }
         } else {
-            new MessageDialog(n(), "Please type a message.");
+            new MessageDialog(getActivity(), "Please type a message.");
         }
         hideKeyboard();
     }
@@ -336,7 +342,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
                 }
 
                 player.reset();
-                AssetFileDescriptor afd = n().getResources()
+                AssetFileDescriptor afd = getActivity().getResources()
                         .openRawResourceFd(resourceId);
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 player.prepareAsync();
@@ -366,20 +372,20 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
             playSound("REPLY");
             messageData.add(createMessage(reply));
             refreshMessages();
-            Vibrator v = (Vibrator) n().getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             v.vibrate(500);
         }
 
         inputField.setEnabled(true);
-        inputField.setHint(V(StringRes.typeHint));
+        inputField.setHint(getString(StringRes.typeHint));
     }
 
     //Connect to app purchase flow
     private void startPurchase() {
-        if (NetworkCheck.isConnected(n())) {
+        if (NetworkCheck.isNetworkAvailable(getActivity())) {
             purchaseFlow = new PurchaseFlow(this);
         } else {
-            new MessageDialog(n(), "Please connect to the internet to setup texting");
+            new MessageDialog(getActivity(), "Please connect to the internet to setup texting");
         }
     }
 
@@ -400,37 +406,37 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
 
     //Handle the message recycler view and auto-scroll to the latest message
     private void refreshMessages() {
-        messageAdapter.setMessages(messageData);
-        messages.g1(messageData.size() - 1);
+        messageAdapter.setItems(messageData);
+        messages.scrollToPosition(messageData.size() - 1);
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onPause() {
+        super.onPause();
         visible = false;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         visible = true;
     }
 
     @Override
-    public void P0() {
+    public void onStop() {
         releasePlayer();
-        super.P0();
+        super.onStop();
     }
 
     @Override
-    public void Q0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.Q0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         rootView = view;
-        prefs = n().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
 
         setupViews();
-        if (n() instanceof TextHost) {
-            host = (TextHost) n();
+        if (getActivity() instanceof TextHost) {
+            host = (TextHost) getActivity();
         }
 
         if (!prefs.getBoolean("isPurchaseMade", false)) {
@@ -451,25 +457,25 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
     }
 
     @Override
-    public View v0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(LayoutRes.fragmentText, container, false);
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void startTexting() {
         if (scriptLoaded) {
             return;
         }
-        scriptLines = P().getStringArray(nextScriptId());
+        scriptLines = getResources().getStringArray(nextScriptId());
         scriptLoaded = true;
         if (purchaseFlow != null) {
             purchaseFlow.dismiss();
         }
-        inputField.setHint(V(StringRes.waitHint));
+        inputField.setHint(getString(StringRes.waitHint));
 
         try {
             new Handler().postDelayed(() -> sendOpeningMessage(), 5000);

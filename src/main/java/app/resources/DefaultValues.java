@@ -5,11 +5,15 @@ package app.resources;
  */
 public abstract class DefaultValues {
 
-  public static int drawableA = 2131230844;
+  public static int gradientDefault = 2131230844;
 
-  public static int drawableB = 2131230845;
+  public static int gradientAlt = 2131230845;
 
-  public static int drawableC = 2131230902;
+  public static int callBackground = 2131230902;
 
   public static int drawableD = 2131231008;
+
+  public static int defaultGradient = gradientDefault;
+
+  public static int GRADIENT = gradientDefault;
 }

@@ -15,6 +15,45 @@ public abstract class DeviceCheck {
       context.getPackageName());
   }
 
+  // A raw resource by name
+  public static int getResourceId(final Context context, final String rawString) {
+    return context.getResources().getIdentifier(rawString, "raw", context.getPackageName());
+  }
+
+  // This build is the Santa app
+  public static boolean isSantaApp() {
+    return true;
+  }
+
+  public static boolean isFairyApp() {
+    return false;
+  }
+
+  public static boolean isCountdownApp() {
+    return false;
+  }
+
+  public static boolean hasSecondaryPanel() {
+    return false;
+  }
+
+  public static boolean isDirectCall() {
+    return false;
+  }
+
+  public static boolean isBusy() {
+    return false;
+  }
+
+  public static boolean isInstantApp(final Context context) {
+    return context.getPackageManager().isInstantApp();
+  }
+
+  // An instant app is kept small, so it carries only a few recordings
+  public static boolean useFewRecordings(final Context context) {
+    return isInstantApp(context);
+  }
+
   public static boolean isTablet() {
     return false;
   }

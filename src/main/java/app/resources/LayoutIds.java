@@ -5,12 +5,12 @@ package app.resources;
  */
 public abstract class LayoutIds {
 
-  public static int layoutA = 2130903040;
+  public static int scriptOne = 2130903040;
 
-  public static int layoutB = 2130903041;
+  public static int scriptTwo = 2130903041;
 
-  public static int layoutC = 2130903042;
+  public static int scriptThree = 2130903042;
 
-  public static int layoutD = 2130903043;
+  public static int scriptFour = 2130903043;
 
 }

@@ -5,13 +5,13 @@ package app.resources;
  */
 public abstract class LayoutRes {
 
-  public static int layoutResA = 2131492892;
+  public static int activityMain = 2131492892;
 
-  public static int layoutResB = 2131492894;
+  public static int fragmentCall = 2131492894;
 
-  public static int layoutResC = 2131492895;
+  public static int SANTA_CALL = 2131492895;
 
-  public static int layoutResD = 2131492898;
+  public static int fragmentText = 2131492898;
 
   public static int layoutResE = 2131492900;
 

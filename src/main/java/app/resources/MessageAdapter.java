@@ -68,9 +68,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ItemView
       textViewLayoutParams.gravity = textViewGravity;
       titleView.setLayoutParams(textViewLayoutParams);
       titleView.setBackground(accentBackground);
-      titleView.setText(item.getTitle());
+      titleView.setText(item.getText());
       subtitleView.setLayoutParams(textViewLayoutParams);
-      subtitleView.setText(item.getSubtitle());
+      subtitleView.setText(item.getTime());
     }
   }
 }

@@ -5,5 +5,5 @@ package app.resources;
  */
 public abstract class RawIds {
 
-  public static int rawA = 2131623936;
+  public static int main = 2131623936;
 }

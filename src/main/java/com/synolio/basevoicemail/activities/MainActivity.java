@@ -76,15 +76,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import common.AnimRes;
-import common.CountdownCalculator;
-import common.DefaultValues;
-import common.DeviceCheck;
-import common.LayoutRes;
-import common.MenuRes;
-import common.NetworkCheck;
-import common.StringRes;
-import common.ViewIds;
+import app.resources.AnimRes;
+import app.resources.CountdownUtils;
+import app.resources.DefaultValues;
+import app.resources.DeviceCheck;
+import app.resources.LayoutRes;
+import app.resources.NetworkCheck;
+import app.resources.RawIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
 
 public class MainActivity extends AppCompatActivity implements
         PopupMenu.OnMenuItemClickListener, SantaCallFragment.CallListener, TextFragment.TextHost, CallFragment.CallHost,
@@ -135,14 +135,14 @@ public class MainActivity extends AppCompatActivity implements
     private final Handler countdownHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            CountdownCalculator.Countdown countdown = CountdownCalculator.calculate(new Date(DeviceCheck.isSantaApp() ? santaDates[0] : fairyDates[0]));
+            CountdownUtils.Countdown countdown = CountdownUtils.timeUntil(new Date(DeviceCheck.isSantaApp() ? santaDates[0] : fairyDates[0]));
 
             int index = 0;
 
             // Skip target dates that are already in the past
             while (countdown.getDays() < 0 && index < (DeviceCheck.isSantaApp() ? santaDates.length : fairyDates.length)) {
                 Date futureDate = new Date(DeviceCheck.isSantaApp() ? santaDates[index] : fairyDates[index]);
-                countdown = CountdownCalculator.calculate(futureDate);
+                countdown = CountdownUtils.timeUntil(futureDate);
                 index++;
             }
 
@@ -382,7 +382,7 @@ public class MainActivity extends AppCompatActivity implements
             return;
         }
 
-        if (!NetworkCheck.isConnected(this)) {
+        if (!NetworkCheck.isNetworkAvailable(this)) {
             return;
         }
 
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     private boolean checkInternetConnected() {
-        if (NetworkCheck.isConnected(this)) {
+        if (NetworkCheck.isNetworkAvailable(this)) {
             return true;
         }
 
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements
 
     private boolean isFragmentShown(String tag) {
         Fragment f = getSupportFragmentManager().findFragmentByTag(tag);
-        return f != null && f.j0();
+        return f != null && f.isVisible();
     }
 
     private void onConsentInfoUpdated(FormError formError) {
@@ -601,7 +601,7 @@ public class MainActivity extends AppCompatActivity implements
         popup.setOnMenuItemClickListener(this);
 
         MenuInflater inflater = popup.getMenuInflater();
-        inflater.inflate(MenuRes.main, popup.getMenu());
+        inflater.inflate(RawIds.main, popup.getMenu());
 
         updateMenuVisibility(popup.getMenu());
 
@@ -630,7 +630,7 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     private void onReviewFlowReady(ReviewManager appReviewManager, @NonNull Task<ReviewInfo> task) {
-        if (task.n()) {
+        if (task.isSuccessful()) {
             // We can get the ReviewInfo object
             ReviewInfo reviewInfo = task.getResult();
             appReviewManager.launchReviewFlow(this, reviewInfo);
@@ -813,7 +813,7 @@ public class MainActivity extends AppCompatActivity implements
 
     @Override
     public void onInstallClicked() {
-        if (!NetworkCheck.isConnected(this)) {
+        if (!NetworkCheck.isNetworkAvailable(this)) {
             new MessageDialog(this, getString(StringRes.noInternet));
             return;
         }
@@ -943,7 +943,7 @@ public class MainActivity extends AppCompatActivity implements
 
         requestConsentAndAds();
 
-        if (NetworkCheck.isConnected(this)) {
+        if (NetworkCheck.isNetworkAvailable(this)) {
             if (!prefs.getBoolean("isRated", false) && !DeviceCheck.isInstantApp(this)) {
                 countStartsAndShowReview();
             }

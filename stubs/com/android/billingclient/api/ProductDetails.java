@@ -1,0 +1,13 @@
+// Stand-in for Google Play Billing (com.android.billingclient, not served here): the details of a product.
+package com.android.billingclient.api;
+
+public final class ProductDetails {
+
+    final String productId;
+    final String productType;
+
+    ProductDetails(String productId, String productType) {
+        this.productId = productId;
+        this.productType = productType;
+    }
+}
