@@ -187,12 +187,12 @@ public class CallFragment extends Fragment {
                     ringPlayer.setOnPreparedListener(mp -> onRingPrepared(mp));
                 }
 
-                ringPlayer.setLooping(loop);
                 ringPlayer.setOnCompletionListener(null);
                 MediaPlayer.OnCompletionListener ringCompletionListener =
                         engaged ? this::onEngagedCompleted : mp -> onRingCompleted(mp);
                 ringPlayer.setOnCompletionListener(ringCompletionListener);
                 ringPlayer.reset();
+                ringPlayer.setLooping(loop);
                 AssetFileDescriptor afd = getActivity().getResources().openRawResourceFd(resourceId);
                 ringPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 ringPlayer.prepareAsync();

@@ -15,6 +15,6 @@ public abstract class MuteThisAdListenerStub extends Kc implements MuteThisAdLis
     }
 
     protected MuteThisAdListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IMuteThisAdListener");
     }
 }

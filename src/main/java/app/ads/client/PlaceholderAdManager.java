@@ -25,7 +25,7 @@ public final class PlaceholderAdManager extends AdManagerBase {
 
     @Override
     public final AdLoader createAdLoader() {
-        return new PlaceholderAdLoader(this, null);
+        return new PlaceholderAdLoader(this);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PlaceholderAdManager extends AdManagerBase {
     }
 
     public final AdLoader newAdLoader() {
-        return new PlaceholderAdLoader(this, null);
+        return new PlaceholderAdLoader(this);
     }
 
     @Override

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -183,6 +184,17 @@ public class MainActivityTest {
 
         start();
         assertEquals(1, prefs.getInt("START_COUNT", 0));
+    }
+
+    @Test
+    public void openingAScreenLoadsAnInterstitialThatFailsWithoutPlayServices() {
+        MainActivity activity = startChosen();
+        activity.findViewById(ViewIds.inCallButton).performClick();
+        assertTrue(ReflectionHelpers.<Boolean>getField(activity, "isInterstitialLoading"));
+
+        shadowOf(getMainLooper()).idle();
+        assertFalse(ReflectionHelpers.<Boolean>getField(activity, "isInterstitialLoading"));
+        assertNull(ReflectionHelpers.getField(activity, "interstitialAd"));
     }
 
     @Test

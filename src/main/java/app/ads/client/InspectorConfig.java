@@ -1,0 +1,5 @@
+package app.ads.client;
+
+/** The ad inspector's configuration. */
+public final class InspectorConfig {
+}

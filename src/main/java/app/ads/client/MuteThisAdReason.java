@@ -1,0 +1,9 @@
+package app.ads.client;
+
+import android.os.IInterface;
+
+public interface MuteThisAdReason extends IInterface {
+    String getDescription();
+
+    String getIdentifier();
+}

@@ -1,0 +1,22 @@
+package app.ads.client;
+
+import util.HandlerHolder;
+
+final class PlaceholderAdLoader implements AdLoader {
+    private final PlaceholderAdManager manager;
+
+    PlaceholderAdLoader(PlaceholderAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void loadAd(AdRequestInfo request) {
+        util.AdLog.log("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        HandlerHolder.handler.post(() -> {
+            AdEventListener listener = PlaceholderAdManager.getAdListener(this.manager);
+            if (listener != null) {
+                listener.onAdFailedToLoad(1);
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.client;
+
+/** The video options of an ad request. */
+public final class VideoOptionsInfo {
+}

@@ -1,0 +1,5 @@
+package options;
+
+/** Options for the views of loaded ads. */
+public final class AdViewOptions {
+}

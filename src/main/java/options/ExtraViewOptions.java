@@ -1,0 +1,5 @@
+package options;
+
+/** Further options for the views of loaded ads. */
+public final class ExtraViewOptions {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's rewarded ad load callback interface (not served here).
+package com.google.android.gms.internal.ads;
+
+public interface Jq {
+    /** The load failed with this error code. */
+    void E(int errorCode);
+}
