@@ -24,6 +24,7 @@ import com.synolio.basevoicemail.activities.MainActivity;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +42,13 @@ public class TextFragmentTest {
     private final SharedPreferences prefs = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
     private MainActivity activity;
 
+    @After
+    public void resetStore() {
+        BillingClient.resetForTest();
+    }
+
     @Before
     public void setUp() {
-        BillingClient.resetForTest();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         prefs.edit().putBoolean("IsFirstGo", true).putBoolean("SANTA_CHOSEN", true).commit();
     }

@@ -17,6 +17,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,13 @@ public class BillingTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
 
+    @After
+    public void resetStore() {
+        BillingClient.resetForTest();
+    }
+
     @Before
     public void setUp() {
-        BillingClient.resetForTest();
         prefs.edit().putBoolean("IsFirstGo", true).putBoolean("SANTA_CHOSEN", true).commit();
     }
 
