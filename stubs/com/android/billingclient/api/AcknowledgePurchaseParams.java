@@ -1,28 +1,20 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not served here): which purchase to acknowledge.
+// Stand-in for Google Play Billing (com.android.billingclient, not served here): which purchase to acknowledge; the store here
+// acknowledges every purchase alike, so it keeps nothing.
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {
-
-    final String purchaseToken;
-
-    private AcknowledgePurchaseParams(String purchaseToken) {
-        this.purchaseToken = purchaseToken;
-    }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static final class Builder {
-        private String purchaseToken;
-
         public Builder setPurchaseToken(String purchaseToken) {
-            this.purchaseToken = purchaseToken;
             return this;
         }
 
         public AcknowledgePurchaseParams build() {
-            return new AcknowledgePurchaseParams(purchaseToken);
+            return new AcknowledgePurchaseParams();
         }
     }
 }

@@ -75,7 +75,7 @@ public class BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.products) {
-            details.add(new ProductDetails(product.productId, product.productType));
+            details.add(new ProductDetails());
         }
         MainThreadExecutor.INSTANCE.execute(() ->
                 listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), details));

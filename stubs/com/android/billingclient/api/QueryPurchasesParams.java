@@ -1,28 +1,20 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not served here): which purchases to list.
+// Stand-in for Google Play Billing (com.android.billingclient, not served here): which purchases to list; the store here
+// sells in-app products only, so it keeps nothing.
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
-
-    final String productType;
-
-    private QueryPurchasesParams(String productType) {
-        this.productType = productType;
-    }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static final class Builder {
-        private String productType;
-
         public Builder setProductType(String productType) {
-            this.productType = productType;
             return this;
         }
 
         public QueryPurchasesParams build() {
-            return new QueryPurchasesParams(productType);
+            return new QueryPurchasesParams();
         }
     }
 }
