@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -94,6 +95,7 @@ public class TextFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void wholeChatEndsNamingChildSiblingAndPet() {
         start(true);
         TextFragment f = open();
@@ -121,6 +123,10 @@ public class TextFragmentTest {
         f.requireView().findViewById(ViewIds.textButton).performClick();
         idle(1);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FRAG_TEXT"));
+        assertTrue(activity.findViewById(ViewIds.textButton).isShown());
+        f = open();
+        idle(5);
+        assertEquals(app.getResources().getStringArray(LayoutIds.scriptTwo)[0], message(f, 0));
     }
 
     @Test
