@@ -1,5 +1,7 @@
 package executors;
 
+import android.util.Log;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -27,7 +29,16 @@ final class SequentialExecutor implements Executor {
       }
       running = true;
     }
-    executor.execute(this::runQueued);
+    try {
+      executor.execute(this::runQueued);
+    } catch (RuntimeException e) {
+      // Refused: take the task back so that later ones are not held behind it
+      synchronized (queue) {
+        queue.remove(command);
+        running = false;
+      }
+      throw e;
+    }
   }
 
   // Runs the queued tasks in turn until none is left
@@ -41,7 +52,12 @@ final class SequentialExecutor implements Executor {
           return;
         }
       }
-      next.run();
+      try {
+        next.run();
+      } catch (RuntimeException e) {
+        // A failing task does not stop the ones after it
+        Log.e("SequentialExecutor", "Task failed", e);
+      }
     }
   }
 }

@@ -3,6 +3,7 @@ package executors;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -52,6 +54,25 @@ public class ExecutorsTest {
         for (int i = 0; i < 40; i++) {
             assertEquals(i, (int) order.get(i));
         }
+    }
+
+    @Test
+    public void sequentialExecutorGoesOnAfterARejectedOrFailingTask() {
+        AtomicBoolean reject = new AtomicBoolean(true);
+        Executor sequential = DirectExecutors.sequentialExecutor(task -> {
+            if (reject.getAndSet(false)) {
+                throw new RejectedExecutionException();
+            }
+            task.run();
+        });
+        List<String> ran = new ArrayList<>();
+
+        assertThrows(RejectedExecutionException.class, () -> sequential.execute(() -> ran.add("rejected")));
+        sequential.execute(() -> {
+            throw new IllegalStateException();
+        });
+        sequential.execute(() -> ran.add("after"));
+        assertEquals(List.of("after"), ran);
     }
 
     @Test
