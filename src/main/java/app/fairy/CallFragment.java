@@ -136,6 +136,7 @@ public class CallFragment extends Fragment {
             clickPlayer.reset();
             AssetFileDescriptor afd = getActivity().getResources().openRawResourceFd(resourceId);
             clickPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             clickPlayer.prepareAsync();
         } catch (Exception ignored) {
         }
@@ -195,6 +196,7 @@ public class CallFragment extends Fragment {
                 ringPlayer.setLooping(loop);
                 AssetFileDescriptor afd = getActivity().getResources().openRawResourceFd(resourceId);
                 ringPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 ringPlayer.prepareAsync();
             } catch (Exception ignored) {
             }

@@ -209,6 +209,7 @@ public class SantaCallFragment extends Fragment
 			mediaPlayer.reset();
 			AssetFileDescriptor file = getActivity().getResources().openRawResourceFd(soundId);
 			mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+			file.close();
 			mediaPlayer.prepareAsync();
 		} // end try
 		catch (Exception e)
@@ -357,6 +358,11 @@ public class SantaCallFragment extends Fragment
 			catch (Exception e)
 			{
 				e.printStackTrace();
+
+				// Release the half set up recorder
+				//
+				recorder.release();
+				recorder = null;
 			} // end catch (Exception e)
 		} // end if (hasMicrophone())
 		else
@@ -435,10 +441,18 @@ public class SantaCallFragment extends Fragment
 			{
 				if (recorder != null)
 				{
-					recorder.stop();
-					recorder.release();
-					recording = false;
-					recorder = null;
+					// stop() throws when it comes too soon after start(); release all the same
+					//
+					try
+					{
+						recorder.stop();
+					} // end try
+					finally
+					{
+						recorder.release();
+						recording = false;
+						recorder = null;
+					} // end finally
 				} // end if (recorder != null)
 			} // end if (recording)
 		} // end try

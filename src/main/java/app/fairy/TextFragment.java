@@ -58,6 +58,8 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
     private String[] scriptLines;
     private boolean scriptLoaded;
     private boolean visible = true;
+    // A message that fell due while the screen was paused, sent when it resumes
+    private @Nullable Runnable pendingMessage;
     private boolean purchaseUnlocked;
     private View rootView;
     private TextHost host;
@@ -208,6 +210,8 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
     private void onReplyDelay() {
         if (visible) {
             sendNextReply();
+        } else {
+            pendingMessage = this::sendNextReply;
         }
     }
 
@@ -228,6 +232,8 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
             refreshMessages();
             Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             v.vibrate(500);
+        } else {
+            pendingMessage = this::sendOpeningMessage;
         }
     }
 
@@ -345,6 +351,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
                 AssetFileDescriptor afd = getActivity().getResources()
                         .openRawResourceFd(resourceId);
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 player.prepareAsync();
             } catch (Exception ignored) {
             }
@@ -420,6 +427,10 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
     public void onResume() {
         super.onResume();
         visible = true;
+        if (pendingMessage != null) {
+            pendingMessage.run();
+            pendingMessage = null;
+        }
     }
 
     @Override

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -41,6 +42,7 @@ public class TextFragmentTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @After
@@ -58,7 +60,8 @@ public class TextFragmentTest {
         if (purchased) {
             BillingClient.ownForTest(new Purchase("token", app.getString(StringRes.productId)));
         }
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle(1);
     }
 
@@ -127,6 +130,23 @@ public class TextFragmentTest {
         f = open();
         idle(5);
         assertEquals(app.getResources().getStringArray(LayoutIds.scriptTwo)[0], message(f, 0));
+    }
+
+    @Test
+    public void messagesDueWhilePausedComeOnResume() {
+        start(true);
+        TextFragment f = open();
+        String[] script = app.getResources().getStringArray(LayoutIds.scriptOne);
+        controller.pause();
+        idle(5);
+        controller.resume();
+        assertEquals(script[0], message(f, 0));
+        send(f, "Tom");
+        controller.pause();
+        idle(5);
+        controller.resume();
+        assertEquals(script[1], message(f, -1));
+        assertTrue(input(f).isEnabled());
     }
 
     @Test
