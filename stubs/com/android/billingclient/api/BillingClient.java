@@ -66,6 +66,10 @@ public class BillingClient {
         });
     }
 
+    public void endConnection() {
+        ready = false;
+    }
+
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         List<Purchase> owned = new ArrayList<>(ownedPurchases);
         MainThreadExecutor.INSTANCE.execute(() ->

@@ -715,6 +715,8 @@ public class MainActivity extends AppCompatActivity implements
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                interstitialAd = null;
+                                isInterstitialLoading = false;
                             }
 
                             @Override
@@ -799,6 +801,7 @@ public class MainActivity extends AppCompatActivity implements
             );
         } else {
             showMessage(getString(StringRes.billingNotReady));
+            billingClient.endConnection();
             setupBillingClient();
         }
     }
@@ -848,6 +851,13 @@ public class MainActivity extends AppCompatActivity implements
         }
 
         registerBackHandler();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        billingClient.endConnection();
+        super.onDestroy();
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
@@ -110,6 +111,16 @@ public class MainActivityTest {
         secondsText.setText("");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(secondsText.getText().toString().endsWith("\nSeconds"));
+    }
+
+    @Test
+    public void countdownStopsWhenTheActivityIsDestroyed() {
+        prefs.edit().putBoolean("IsFirstGo", true).putBoolean("SANTA_CHOSEN", true).commit();
+        var controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Handler countdown = ReflectionHelpers.getField(controller.get(), "countdownHandler");
+        assertTrue(countdown.hasMessages(0));
+        controller.pause().stop().destroy();
+        assertFalse(countdown.hasMessages(0));
     }
 
     @Test
