@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Issue 6: texting Santa from the home screen. */
+/** Texting Santa from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TextFragmentTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: Santa's lines (even positions below 12) at the start in one colour, the rest at the end in the other. */
+/** Santa's lines (even positions below 12) at the start in one colour, the rest at the end in the other. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageAdapterTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Issue 7: billing and consent through MainActivity's start and its menu. */
+/** Billing and consent through MainActivity's start and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
 
