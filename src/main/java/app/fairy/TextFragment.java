@@ -40,8 +40,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.ump.ConsentInformation;
 
-import k1.c_2;
-import k1.d_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.resources.ChatMessage;
 import app.resources.DefaultValues;
@@ -75,7 +76,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
     private @Nullable PurchaseFlow purchaseFlow;
     private int sentCount = 0;
 
-    private @Nullable c_2 rewardedAd;
+    private @Nullable RewardedAd rewardedAd;
     private boolean adLoading;
 
     public interface TextHost {
@@ -243,15 +244,15 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
         }
 
         ConsentInformation adState = host.getAdHelper();
-        if (adState == null || !adState.a()) {
+        if (adState == null || !adState.canRequestAds()) {
             return;
         }
 
         adLoading = true;
         AdRequest adRequest = new AdRequest.Builder().build();
-        c_2.b(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest, new d_2() {
+        RewardedAd.load(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 rewardedAd = null;
                 adLoading = false;
                 if (visible) {
@@ -260,11 +261,11 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
             }
 
             @Override
-            public void b(@NonNull c_2 ad) {
+            public void onAdLoaded(@NonNull RewardedAd ad) {
                 rewardedAd = ad;
-                rewardedAd.c(new FullScreenContentCallback() {
+                rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         rewardedAd = null;
                     }
 
@@ -277,14 +278,14 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
                 adLoading = false;
-                    rewardedAd.d(getActivity(), rewardItem -> onReward(rewardItem));
+                    rewardedAd.show(getActivity(), rewardItem -> onReward(rewardItem));
             }
 
-            private void onReward(@NonNull k1.b_2 rewardItem) {
+            private void onReward(@NonNull RewardItem rewardItem) {
                 purchaseUnlocked = true;
                 startTexting();
             }

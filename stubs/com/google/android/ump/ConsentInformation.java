@@ -33,13 +33,11 @@ public class ConsentInformation {
         });
     }
 
-    // Whether ads may be requested
-    public boolean a() {
+    public boolean canRequestAds() {
         return consentStatus != UNKNOWN;
     }
 
-    // The consent status
-    public int c() {
+    public int getConsentStatus() {
         return consentStatus;
     }
 }

@@ -20,8 +20,7 @@ public final class UserMessagingPlatform {
         return new ConsentInformation();
     }
 
-    // Loads and shows the consent form if one is required
-    public static void b(Activity activity, OnConsentFormDismissedListener listener) {
+    public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
         MainThreadExecutor.INSTANCE.execute(() -> listener.onConsentFormDismissed(null));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class AdSize {
     /** The anchored adaptive banner size for this width. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize();
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's reward listener (not served here).
 package com.google.android.gms.ads;
 
-import k1.b_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface OnUserEarnedRewardListener {
-    void onUserEarnedReward(b_2 reward);
+    void onUserEarnedReward(RewardItem reward);
 }

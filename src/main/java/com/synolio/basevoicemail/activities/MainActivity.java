@@ -424,11 +424,11 @@ public class MainActivity extends AppCompatActivity implements
         consentInformation.requestConsentInfoUpdate(this, params, this::requestConsentForm,
                 this::onConsentInfoFailed);
 
-        if (consentInformation.a()) {
+        if (consentInformation.canRequestAds()) {
             initAds();
         }
 
-        if (consentInformation.c() == 1) {
+        if (consentInformation.getConsentStatus() == 1) {
             initAnalytics();
         }
     }
@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity implements
         int adWidth = (int) (adWidthPixels / density);
 
         // Ad size for the computed width in dp.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void initViews() {
@@ -526,17 +526,17 @@ public class MainActivity extends AppCompatActivity implements
             isConsentRequested = false;
         }
 
-        if (consentInformation.a()) {
+        if (consentInformation.canRequestAds()) {
             initAds();
         }
 
-        if (consentInformation.c() == 1) {
+        if (consentInformation.getConsentStatus() == 1) {
             initAnalytics();
         }
     }
 
     private void requestConsentForm() {
-        UserMessagingPlatform.b(this, this::onConsentInfoUpdated);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, this::onConsentInfoUpdated);
     }
 
     private void onConsentInfoFailed(FormError formError) {
@@ -689,7 +689,7 @@ public class MainActivity extends AppCompatActivity implements
             return;
         }
 
-        if (!consentInformation.a()) {
+        if (!consentInformation.canRequestAds()) {
             return;
         }
 
@@ -710,7 +710,7 @@ public class MainActivity extends AppCompatActivity implements
 
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                             }
 
                             @Override
@@ -720,7 +720,7 @@ public class MainActivity extends AppCompatActivity implements
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                                 isInterstitialLoading = false;
                             }

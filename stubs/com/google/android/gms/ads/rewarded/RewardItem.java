@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's reward item (not served here).
-package k1;
+package com.google.android.gms.ads.rewarded;
 
-public interface b_2 {
+public interface RewardItem {
 }
