@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 public class PurchaseFlow {
 
     public interface PurchaseCallback {
-        void onBack();
+        void onPurchase();
 
         void onWatchAd();
     }
@@ -20,7 +20,7 @@ public class PurchaseFlow {
     public PurchaseFlow(PurchaseCallback callback) {
         dialog = new AlertDialog.Builder(((Fragment) callback).requireContext())
                 .setMessage("Unlock texting with Santa, or watch a short video to text him this time.")
-                .setPositiveButton("Unlock texting", (d, which) -> callback.onBack())
+                .setPositiveButton("Unlock texting", (d, which) -> callback.onPurchase())
                 .setNegativeButton("Watch a video", (d, which) -> callback.onWatchAd())
                 .show();
     }

@@ -82,9 +82,9 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
     public interface TextHost {
         void navigate(String screen);
 
-        void goBack();
+        void launchPurchase();
 
-        ConsentInformation getAdHelper();
+        ConsentInformation getConsentInformation();
     }
 
     private String currentTime() {
@@ -243,8 +243,8 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
             return;
         }
 
-        ConsentInformation adState = host.getAdHelper();
-        if (adState == null || !adState.canRequestAds()) {
+        ConsentInformation consentInformation = host.getConsentInformation();
+        if (consentInformation == null || !consentInformation.canRequestAds()) {
             return;
         }
 
@@ -459,8 +459,8 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
     }
 
     @Override
-    public void onBack() {
-        host.goBack();
+    public void onPurchase() {
+        host.launchPurchase();
     }
 
     @Override

@@ -780,7 +780,7 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void goBack() {
+    public void launchPurchase() {
         if (billingClient.b()) {
             // Create product object
             ImmutableList<QueryProductDetailsParams.Product> productList = ImmutableList.of(
@@ -828,7 +828,7 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public ConsentInformation getAdHelper() {
+    public ConsentInformation getConsentInformation() {
         return consentInformation;
     }
 
@@ -897,7 +897,7 @@ public class MainActivity extends AppCompatActivity implements
         } else if (id == ViewIds.menuPurchase) {
 
             if (checkInternetConnected()) {
-                goBack();
+                launchPurchase();
             }
 
         } else if (id == ViewIds.menuInfo) {
