@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment;
 import java.text.DecimalFormat;
 import java.util.Map;
 
-import app.resources.DefaultValues;
+import app.resources.DrawableRes;
 import app.resources.DeviceCheck;
 import app.resources.LayoutRes;
 import app.resources.SoundRes;
@@ -176,19 +176,19 @@ public class SantaCallFragment extends Fragment
 		switch (soundReference)
 		{
 			case 0:
-				soundId = SoundRes.INTRO_FIRST;
+				soundId = SoundRes.keyToneOne;
 				soundReference++;
 
 				break;
 
 			case 1:
-				soundId = SoundRes.INTRO_SECOND;
+				soundId = SoundRes.keyToneTwo;
 				soundReference++;
 
 				break;
 
 			default:
-				soundId = SoundRes.INTRO_REST;
+				soundId = SoundRes.keyToneThree;
 				soundReference = 0;
 		} // end switch (soundReference)
 
@@ -491,14 +491,14 @@ public class SantaCallFragment extends Fragment
 
 	private void setupViews()
 	{
-		rootView.findViewById(ViewIds.BACKGROUND).setBackground(ContextCompat.getDrawable(getActivity(), myPreferences.getInt("GRADIENT", DefaultValues.GRADIENT)));
+		rootView.findViewById(ViewIds.background).setBackground(ContextCompat.getDrawable(getActivity(), myPreferences.getInt("GRADIENT", DrawableRes.gradientDefault)));
 
 		// Get references to the form components
 		//
-		timerText = rootView.findViewById(ViewIds.TIMER);
+		timerText = rootView.findViewById(ViewIds.timerText);
 		timerText.setVisibility(View.INVISIBLE);
 
-		frame = rootView.findViewById(ViewIds.FRAME);
+		frame = rootView.findViewById(ViewIds.backgroundImage);
 		frame.setKeepScreenOn(true);
 
 		rootView.findViewById(ViewIds.MODE_ONE).setOnClickListener(this::onModeOneClick);
@@ -515,7 +515,7 @@ public class SantaCallFragment extends Fragment
 		rootView.findViewById(ViewIds.RECORD).setOnClickListener(this::onRecordClick);
 		rootView.findViewById(ViewIds.MODE_FOUR).setOnClickListener(this::onModeFourClick);
 		rootView.findViewById(ViewIds.MODE_FIVE).setOnClickListener(this::onModeFiveClick);
-		rootView.findViewById(ViewIds.END_CALL).setOnClickListener(this::onEndCallClick);
+		rootView.findViewById(ViewIds.endCallButton).setOnClickListener(this::onEndCallClick);
 	} // end private void setupViews()
 	
 	private void onPlayClick(View view)

@@ -45,8 +45,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.resources.ChatMessage;
-import app.resources.DefaultValues;
-import app.resources.LayoutIds;
+import app.resources.DrawableRes;
+import app.resources.ScriptRes;
 import app.resources.LayoutRes;
 import app.resources.MessageAdapter;
 import app.resources.NetworkCheck;
@@ -104,19 +104,19 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
 
         switch (chatNumber) {
             case 0:
-                numer_txt = LayoutIds.scriptOne;
+                numer_txt = ScriptRes.scriptOne;
                 break;
             case 1:
-                numer_txt = LayoutIds.scriptTwo;
+                numer_txt = ScriptRes.scriptTwo;
                 break;
             case 2:
-                numer_txt = LayoutIds.scriptThree;
+                numer_txt = ScriptRes.scriptThree;
                 break;
             case 3:
-                numer_txt = LayoutIds.scriptFour;
+                numer_txt = ScriptRes.scriptFour;
                 break;
             default:
-                numer_txt = LayoutIds.scriptOne;
+                numer_txt = ScriptRes.scriptOne;
                 break;
         }
 
@@ -157,7 +157,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
 
     private void setupViews() {
         final View header = rootView.findViewById(ViewIds.background);
-        final int gradient = prefs.getInt("GRADIENT", DefaultValues.defaultGradient);
+        final int gradient = prefs.getInt("GRADIENT", DrawableRes.gradientDefault);
         header.setBackground(ContextCompat.getDrawable(getActivity(), gradient));
         messages = rootView.findViewById(ViewIds.messageList);
         messages.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {

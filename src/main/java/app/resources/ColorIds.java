@@ -5,8 +5,8 @@ package app.resources;
  */
 public abstract class ColorIds {
 
-  public static int colorA = 2131100435;
+  public static int bubbleChild = 2131100435;
 
-  public static int colorB = 2131100442;
+  public static int bubbleSanta = 2131100442;
 
 }

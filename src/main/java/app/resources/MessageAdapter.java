@@ -55,14 +55,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ItemView
       super(view);
       this.titleView = view.findViewById(ViewIds.titleViewId);
       this.subtitleView = view.findViewById(ViewIds.subtitleViewId);
-      accentBackground = ContextCompat.getDrawable(view.getContext(), DefaultValues.drawableD);
+      accentBackground = ContextCompat.getDrawable(view.getContext(), DrawableRes.bubble);
     }
 
     void bind(final ChatMessage item, final int position) {
       LinearLayout.LayoutParams textViewLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // Even positions below 12 sit at the start with one color, all others at the end with the other.
       int textViewGravity = position % 2 == 0 && position < 12 ? Gravity.START : Gravity.END;
-      int accentColor = position % 2 == 0 && position < 12 ? ColorIds.colorB : ColorIds.colorA;
+      int accentColor = position % 2 == 0 && position < 12 ? ColorIds.bubbleSanta : ColorIds.bubbleChild;
       accentBackground.setColorFilter(ContextCompat.getColor(itemView.getContext(),
         accentColor), PorterDuff.Mode.SRC_ATOP);
       textViewLayoutParams.gravity = textViewGravity;

@@ -28,10 +28,4 @@ public abstract class SoundRes {
   public static int replySound = 2131820563;
 
   public static int sendSound = 2131820564;
-
-  public static int INTRO_FIRST = keyToneOne;
-
-  public static int INTRO_SECOND = keyToneTwo;
-
-  public static int INTRO_REST = keyToneThree;
 }

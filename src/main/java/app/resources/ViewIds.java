@@ -134,12 +134,4 @@ public abstract class ViewIds {
   public static int PLAY_6 = 2131296387;
 
   public static int RECORD = 2131296832;
-
-  public static int BACKGROUND = background;
-
-  public static int TIMER = timerText;
-
-  public static int FRAME = backgroundImage;
-
-  public static int END_CALL = endCallButton;
 }

@@ -86,8 +86,8 @@ public class SantaCallFragmentTest {
 
     @Test
     public void callFromHome_tenSecondsThenEndCall() {
-        TextView timer = activity.findViewById(ViewIds.TIMER);
-        ImageView frame = activity.findViewById(ViewIds.FRAME);
+        TextView timer = activity.findViewById(ViewIds.timerText);
+        ImageView frame = activity.findViewById(ViewIds.backgroundImage);
         assertTrue(plays("intro"));
         idle(9);
         assertEquals(View.INVISIBLE, timer.getVisibility());
@@ -97,7 +97,7 @@ public class SantaCallFragmentTest {
         idle(65);
         assertEquals("01:05", timer.getText().toString());
 
-        click(ViewIds.END_CALL);
+        click(ViewIds.endCallButton);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FRAG_IN_CALL"));
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.LayoutIds;
+import app.resources.ScriptRes;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import com.android.billingclient.api.BillingClient;
@@ -102,7 +102,7 @@ public class TextFragmentTest {
     public void wholeChatEndsNamingChildSiblingAndPet() {
         start(true);
         TextFragment f = open();
-        String[] script = app.getResources().getStringArray(LayoutIds.scriptOne);
+        String[] script = app.getResources().getStringArray(ScriptRes.scriptOne);
         assertEquals(app.getString(StringRes.waitHint), input(f).getHint().toString());
         assertFalse(input(f).isEnabled());
 
@@ -129,14 +129,14 @@ public class TextFragmentTest {
         assertTrue(activity.findViewById(ViewIds.textButton).isShown());
         f = open();
         idle(5);
-        assertEquals(app.getResources().getStringArray(LayoutIds.scriptTwo)[0], message(f, 0));
+        assertEquals(app.getResources().getStringArray(ScriptRes.scriptTwo)[0], message(f, 0));
     }
 
     @Test
     public void messagesDueWhilePausedComeOnResume() {
         start(true);
         TextFragment f = open();
-        String[] script = app.getResources().getStringArray(LayoutIds.scriptOne);
+        String[] script = app.getResources().getStringArray(ScriptRes.scriptOne);
         controller.pause();
         idle(5);
         controller.resume();
@@ -183,8 +183,8 @@ public class TextFragmentTest {
     @Test
     public void scriptsRotateOneTwoThreeFourThenTwo() {
         start(true);
-        int[] scripts = {LayoutIds.scriptOne, LayoutIds.scriptTwo, LayoutIds.scriptThree, LayoutIds.scriptFour,
-                LayoutIds.scriptTwo};
+        int[] scripts = {ScriptRes.scriptOne, ScriptRes.scriptTwo, ScriptRes.scriptThree, ScriptRes.scriptFour,
+                ScriptRes.scriptTwo};
         for (int script : scripts) {
             TextFragment f = open();
             idle(5);

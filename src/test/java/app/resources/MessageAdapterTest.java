@@ -35,9 +35,9 @@ public class MessageAdapterTest {
         adapter.setItems(items);
         MessageAdapter.ItemViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
         int[][] cases = { // position, gravity, colour
-                {0, Gravity.START, ColorIds.colorB}, {1, Gravity.END, ColorIds.colorA},
-                {10, Gravity.START, ColorIds.colorB}, {11, Gravity.END, ColorIds.colorA},
-                {12, Gravity.END, ColorIds.colorA}};
+                {0, Gravity.START, ColorIds.bubbleSanta}, {1, Gravity.END, ColorIds.bubbleChild},
+                {10, Gravity.START, ColorIds.bubbleSanta}, {11, Gravity.END, ColorIds.bubbleChild},
+                {12, Gravity.END, ColorIds.bubbleChild}};
         for (int[] c : cases) {
             adapter.onBindViewHolder(holder, c[0]);
             assertEquals("line " + c[0], holder.titleView.getText().toString());

@@ -78,11 +78,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.resources.AnimRes;
 import app.resources.CountdownUtils;
-import app.resources.DefaultValues;
+import app.resources.DrawableRes;
 import app.resources.DeviceCheck;
 import app.resources.LayoutRes;
 import app.resources.NetworkCheck;
-import app.resources.RawIds;
+import app.resources.MenuRes;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements
 
         if (DeviceCheck.isSantaApp()) {
             gradientView = findViewById(ViewIds.gradientBackground);
-            int gradientRes = prefs.getInt("GRADIENT", DefaultValues.gradientDefault);
+            int gradientRes = prefs.getInt("GRADIENT", DrawableRes.gradientDefault);
             gradientView.setBackground(ContextCompat.getDrawable(this, gradientRes));
         }
 
@@ -601,7 +601,7 @@ public class MainActivity extends AppCompatActivity implements
         popup.setOnMenuItemClickListener(this);
 
         MenuInflater inflater = popup.getMenuInflater();
-        inflater.inflate(RawIds.main, popup.getMenu());
+        inflater.inflate(MenuRes.main, popup.getMenu());
 
         updateMenuVisibility(popup.getMenu());
 
@@ -914,12 +914,12 @@ public class MainActivity extends AppCompatActivity implements
 
         } else if (id == ViewIds.menuGradient) {
 
-            int toChange = prefs.getInt("GRADIENT", DefaultValues.gradientDefault);
+            int toChange = prefs.getInt("GRADIENT", DrawableRes.gradientDefault);
 
-            if (toChange == DefaultValues.gradientAlt) {
-                toChange = DefaultValues.gradientDefault;
+            if (toChange == DrawableRes.gradientAlt) {
+                toChange = DrawableRes.gradientDefault;
             } else {
-                toChange = DefaultValues.gradientAlt;
+                toChange = DrawableRes.gradientAlt;
             }
 
             SharedPreferences.Editor editor = prefs.edit();

@@ -1,9 +1,9 @@
 package app.resources;
 
 /**
- * Resource ids
+ * Script (string array) resource ids
  */
-public abstract class LayoutIds {
+public abstract class ScriptRes {
 
   public static int scriptOne = 2130903040;
 

@@ -1,9 +1,9 @@
 package app.resources;
 
 /**
- * Resource id
+ * Menu resource id
  */
-public abstract class RawIds {
+public abstract class MenuRes {
 
   public static int main = 2131623936;
 }

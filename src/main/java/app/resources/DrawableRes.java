@@ -3,7 +3,7 @@ package app.resources;
 /**
  * Drawable resource ids
  */
-public abstract class DefaultValues {
+public abstract class DrawableRes {
 
   public static int gradientDefault = 2131230844;
 
@@ -11,9 +11,5 @@ public abstract class DefaultValues {
 
   public static int callBackground = 2131230902;
 
-  public static int drawableD = 2131231008;
-
-  public static int defaultGradient = gradientDefault;
-
-  public static int GRADIENT = gradientDefault;
+  public static int bubble = 2131231008;
 }
