@@ -1,6 +1,8 @@
 package app.ads.client;
 
+import android.os.RemoteException;
+
 /** Hears how an ad manager's load ends. */
 public interface AdEventListener {
-    void onAdFailedToLoad(int errorCode);
+    void onAdFailedToLoad(int errorCode) throws RemoteException;
 }

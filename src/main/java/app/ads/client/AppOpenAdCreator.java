@@ -12,7 +12,6 @@ final class AppOpenAdCreator extends ClientApiCall {
     final ClientApiBroker broker;
 
     AppOpenAdCreator(ClientApiBroker broker, Context context, AdSizeInfo adSize, String adUnitId, Sm requestInfo) {
-        super();
         this.context = context;
         this.adSize = adSize;
         this.adUnitId = adUnitId;

@@ -13,10 +13,6 @@ final class FailedLoadNotifier implements Runnable {
     public final void run() {
         if (PlaceholderAdLoaderBuilder.getAdListener(this.loaderBuilder) != null) {
             try {
-                // lets the catch below name RemoteException
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 PlaceholderAdLoaderBuilder.getAdListener(this.loaderBuilder).onAdFailedToLoad(1);
             } catch (RemoteException e) {
                 util.AdLog.logFailure("Could not notify onAdFailedToLoad event.", e);

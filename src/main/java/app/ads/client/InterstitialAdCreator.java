@@ -12,7 +12,6 @@ final class InterstitialAdCreator extends ClientApiCall {
     final ClientApiBroker broker;
 
     InterstitialAdCreator(ClientApiBroker broker, Context context, AdSizeInfo adSize, String adUnitId, Sm requestInfo) {
-        super();
         this.context = context;
         this.adSize = adSize;
         this.adUnitId = adUnitId;

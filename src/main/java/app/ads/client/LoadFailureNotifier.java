@@ -13,14 +13,9 @@ public final class LoadFailureNotifier implements Runnable {
   
   @Override
   public final void run() {
-    Jq jq = this.listener;
-    if (jq != null)
+    if (this.listener != null)
       try {
-        // lets the catch below name RemoteException
-        if (false) {
-          throw (RemoteException) null;
-        }
-        jq.E(1);
+        this.listener.E(1);
       } catch (RemoteException remoteException) {
         util.AdLog.logException("#007 Could not call remote method.", remoteException);
       }  

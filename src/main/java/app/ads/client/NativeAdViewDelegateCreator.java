@@ -7,9 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.internal.ads.Hg;
 import com.google.android.gms.internal.ads.ip;
 import com.google.android.gms.internal.ads.ti;
-import com.google.android.gms.internal.ads.ui;
 import com.google.android.gms.internal.ads.xi;
-import com.google.android.gms.internal.ads.yg;
 import com.google.android.gms.internal.ads.yi;
 
 final class NativeAdViewDelegateCreator extends ClientApiCall {
@@ -19,7 +17,6 @@ final class NativeAdViewDelegateCreator extends ClientApiCall {
     final ClientApiBroker broker;
 
     NativeAdViewDelegateCreator(ClientApiBroker broker, FrameLayout primaryLayout, FrameLayout secondaryLayout, Context context) {
-        super();
         this.primaryLayout = primaryLayout;
         this.secondaryLayout = secondaryLayout;
         this.context = context;
@@ -34,21 +31,14 @@ final class NativeAdViewDelegateCreator extends ClientApiCall {
 
     @Override
     public final Object createRemote(ClientApi clientApi) {
-        FrameLayout frameLayout = this.secondaryLayout;
-        return clientApi.createNativeAdViewDelegate(wrapper.ObjectWrapper.wrap(this.primaryLayout), wrapper.ObjectWrapper.wrap(frameLayout));
+        return clientApi.createNativeAdViewDelegate(wrapper.ObjectWrapper.wrap(this.primaryLayout), wrapper.ObjectWrapper.wrap(this.secondaryLayout));
     }
 
     @Override
     public final Object createLocal() {
-        ui delegate;
         Hg.a(this.context);
-        yg flag = Hg.Ja;
-        if (((Boolean) FlagAccess.current().getValue(flag)).booleanValue()) {
+        if ((Boolean) FlagAccess.current().getValue(Hg.Ja)) {
             try {
-                // lets the catch below name RemoteException
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 wrapper.WrappedObject wrappedContext = wrapper.ObjectWrapper.wrap(this.context);
                 wrapper.WrappedObject wrappedPrimary = wrapper.ObjectWrapper.wrap(this.primaryLayout);
                 wrapper.WrappedObject wrappedSecondary = wrapper.ObjectWrapper.wrap(this.secondaryLayout);
@@ -59,8 +49,6 @@ final class NativeAdViewDelegateCreator extends ClientApiCall {
                 return null;
             }
         }
-        ClientApiBroker broker = this.broker;
-        delegate = ClientApiBroker.getNativeAdViewDelegateCreator(broker).createDelegate(this.context, this.primaryLayout, this.secondaryLayout);
-        return delegate;
+        return ClientApiBroker.getNativeAdViewDelegateCreator(this.broker).createDelegate(this.context, this.primaryLayout, this.secondaryLayout);
     }
 }

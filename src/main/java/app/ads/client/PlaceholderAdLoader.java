@@ -1,5 +1,7 @@
 package app.ads.client;
 
+import android.os.RemoteException;
+
 import util.HandlerHolder;
 
 final class PlaceholderAdLoader implements AdLoader {
@@ -15,7 +17,11 @@ final class PlaceholderAdLoader implements AdLoader {
         HandlerHolder.handler.post(() -> {
             AdEventListener listener = PlaceholderAdManager.getAdListener(this.manager);
             if (listener != null) {
-                listener.onAdFailedToLoad(1);
+                try {
+                    listener.onAdFailedToLoad(1);
+                } catch (RemoteException e) {
+                    util.AdLog.logFailure("Could not notify onAdFailedToLoad event.", e);
+                }
             }
         });
     }

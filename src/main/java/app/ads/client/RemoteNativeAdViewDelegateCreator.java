@@ -1,6 +1,7 @@
 package app.ads.client;
 
 import android.content.Context;
+import android.os.RemoteException;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.ti;
@@ -14,7 +15,7 @@ final class RemoteNativeAdViewDelegateCreator {
         try {
             yi creator = (yi) util.RemoteCreatorLoader.load(context, "com.google.android.gms.ads.NativeAdViewDelegateCreatorImpl", xi::Y5);
             return ti.Y5(creator.g3(wrapper.ObjectWrapper.wrap(context), wrapper.ObjectWrapper.wrap(primaryLayout), wrapper.ObjectWrapper.wrap(secondaryLayout), 241806000));
-        } catch (util.RemoteLoadException e) {
+        } catch (util.RemoteLoadException | RemoteException e) {
             util.AdLog.logFailure("Could not create remote NativeAdViewDelegate.", e);
             return null;
         }

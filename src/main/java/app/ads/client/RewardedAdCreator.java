@@ -12,7 +12,6 @@ final class RewardedAdCreator extends ClientApiCall {
     final ClientApiBroker broker;
 
     RewardedAdCreator(ClientApiBroker broker, Context context, String adUnitId, Sm requestInfo) {
-        super();
         this.context = context;
         this.adUnitId = adUnitId;
         this.requestInfo = requestInfo;
@@ -32,7 +31,6 @@ final class RewardedAdCreator extends ClientApiCall {
 
     @Override
     public final Object createLocal() {
-        Context context = this.context;
-        return Oq.a(context, this.adUnitId, this.requestInfo);
+        return Oq.a(this.context, this.adUnitId, this.requestInfo);
     }
 }

@@ -9,7 +9,6 @@ final class SearchAdCreator extends ClientApiCall {
     final ClientApiBroker broker;
 
     SearchAdCreator(ClientApiBroker broker, Context context, AdSizeInfo adSize, String adUnitId) {
-        super();
         this.context = context;
         this.adSize = adSize;
         this.adUnitId = adUnitId;
