@@ -8,44 +8,44 @@ import parcel.ParcelReader;
 
 public final class AdParcelCreator implements Parcelable.Creator {
     @Override
-    public final Object createFromParcel(Parcel paramParcel) {
-        int autoCheckGmsUpdate = ParcelReader.readObjectEnd(paramParcel);
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readObjectEnd(parcel);
         String locale = null;
         String country = null;
-        StatusParcel p = null;
+        StatusParcel cause = null;
         IBinder searchSurface = null;
-        int j = 0;
-        while (paramParcel.dataPosition() < autoCheckGmsUpdate) {
-            int requestUpdateFromMarket = ParcelReader.readFieldHeader(paramParcel);
-            int c = ParcelReader.getFieldId(requestUpdateFromMarket);
-            if (c != 1) {
-                if (c != 2) {
-                    if (c != 3) {
-                        if (c != 4) {
-                            if (c != 5) {
-                                ParcelReader.skipField(paramParcel, requestUpdateFromMarket);
+        int code = 0;
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readFieldHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        if (fieldId != 4) {
+                            if (fieldId != 5) {
+                                ParcelReader.skipField(parcel, header);
                             } else {
-                                searchSurface = ParcelReader.readBinder(paramParcel, requestUpdateFromMarket);
+                                searchSurface = ParcelReader.readBinder(parcel, header);
                             }
                         } else {
-                            p = (StatusParcel) ParcelReader.readParcelable(paramParcel, requestUpdateFromMarket, StatusParcel.CREATOR);
+                            cause = (StatusParcel) ParcelReader.readParcelable(parcel, header, StatusParcel.CREATOR);
                         }
                     } else {
-                        country = ParcelReader.readString(paramParcel, requestUpdateFromMarket);
+                        country = ParcelReader.readString(parcel, header);
                     }
                 } else {
-                    locale = ParcelReader.readString(paramParcel, requestUpdateFromMarket);
+                    locale = ParcelReader.readString(parcel, header);
                 }
             } else {
-                j = ParcelReader.readInt(paramParcel, requestUpdateFromMarket);
+                code = ParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(paramParcel, autoCheckGmsUpdate);
-        return new StatusParcel(j, locale, country, p, searchSurface);
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new StatusParcel(code, locale, country, cause, searchSurface);
     }
 
     @Override
-    public final Object[] newArray(int paramInt) {
-        return new StatusParcel[paramInt];
+    public final Object[] newArray(int size) {
+        return new StatusParcel[size];
     }
 }

@@ -26,47 +26,46 @@ public abstract class MobileAdsSettingManagerStub extends Kc implements MobileAd
                 break;
             }
             case 2: {
-                float readFloat = parcel.readFloat();
+                float volume = parcel.readFloat();
                 Lc.c(parcel);
-                setAppVolume(readFloat);
+                setAppVolume(volume);
                 break;
             }
             case 3: {
-                String readString = parcel.readString();
+                String packageName = parcel.readString();
                 Lc.c(parcel);
-                setAppPackageName(readString);
+                setAppPackageName(packageName);
                 break;
             }
             case 4: {
-                boolean g = Lc.g(parcel);
+                boolean muted = Lc.g(parcel);
                 Lc.c(parcel);
-                setAppMuted(g);
+                setAppMuted(muted);
                 break;
             }
             case 5: {
                 wrapper.WrappedObject wrappedContext = wrapper.WrappedObject.Stub.asInterface(parcel.readStrongBinder());
-                String readString2 = parcel.readString();
+                String appId = parcel.readString();
                 Lc.c(parcel);
-                initializeWithContext(wrappedContext, readString2);
+                initializeWithContext(wrappedContext, appId);
                 break;
             }
             case 6: {
-                String readString3 = parcel.readString();
+                String appId = parcel.readString();
                 wrapper.WrappedObject wrappedContext = wrapper.WrappedObject.Stub.asInterface(parcel.readStrongBinder());
                 Lc.c(parcel);
-                setAdAppIdWithContext(readString3, wrappedContext);
+                setAdAppIdWithContext(appId, wrappedContext);
                 break;
             }
             case 7: {
-                float d = getAppVolume();
+                float volume = getAppVolume();
                 parcel2In.writeNoException();
-                parcel2In.writeFloat(d);
+                parcel2In.writeFloat(volume);
                 return true;
             }
             case 8: {
                 int isAppMuted = isAppMuted() ? 1 : 0;
                 parcel2In.writeNoException();
-                int i3 = Lc.b;
                 parcel2In.writeInt(isAppMuted);
                 return true;
             }
@@ -77,9 +76,9 @@ public abstract class MobileAdsSettingManagerStub extends Kc implements MobileAd
                 return true;
             }
             case 10: {
-                String readString4 = parcel.readString();
+                String pluginName = parcel.readString();
                 Lc.c(parcel);
-                setPluginName(readString4);
+                setPluginName(pluginName);
                 break;
             }
             case 11: {
@@ -128,15 +127,15 @@ public abstract class MobileAdsSettingManagerStub extends Kc implements MobileAd
                 break;
             }
             case 17: {
-                boolean g2 = Lc.g(parcel);
+                boolean enabled = Lc.g(parcel);
                 Lc.c(parcel);
-                setDeveloperMode(g2);
+                setDeveloperMode(enabled);
                 break;
             }
             case 18: {
-                String readString5 = parcel.readString();
+                String identifier = parcel.readString();
                 Lc.c(parcel);
-                setAppIdentifier(readString5);
+                setAppIdentifier(identifier);
                 break;
             }
             default:

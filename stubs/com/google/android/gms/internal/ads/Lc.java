@@ -6,9 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Lc {
-    /** Read by the stubs before they write a boolean; it carries nothing. */
-    public static int b;
-
     private Lc() {
     }
 
