@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
 
-import app.resources.DrawableRes;
+import app.resources.DefaultValues;
 import app.resources.DeviceCheck;
 import app.resources.LayoutRes;
 import app.resources.SoundRes;
@@ -298,7 +298,7 @@ public class CallFragment extends Fragment {
     private void setupViews() {
         contentPanel = rootView.findViewById(ViewIds.contentPanel);
         final View header = rootView.findViewById(ViewIds.background);
-        int gradient = prefs.getInt("GRADIENT", DrawableRes.gradientDefault);
+        int gradient = prefs.getInt("GRADIENT", DefaultValues.gradientDefault);
         header.setBackground(ContextCompat.getDrawable(getActivity(), gradient));
         inCallPanel = rootView.findViewById(ViewIds.inCallPanel);
         answerButton = rootView.findViewById(ViewIds.endCallButton);
@@ -331,7 +331,7 @@ public class CallFragment extends Fragment {
             inCallPanel.setVisibility(View.GONE);
             answerButton.setVisibility(View.VISIBLE);
             timerText.setVisibility(View.INVISIBLE);
-            backgroundImage.setImageResource(DrawableRes.callBackground);
+            backgroundImage.setImageResource(DefaultValues.callBackground);
         }
     }
 

@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment;
 import java.text.DecimalFormat;
 import java.util.Map;
 
-import app.resources.DrawableRes;
+import app.resources.DefaultValues;
 import app.resources.DeviceCheck;
 import app.resources.LayoutRes;
 import app.resources.SoundRes;
@@ -491,7 +491,7 @@ public class SantaCallFragment extends Fragment
 
 	private void setupViews()
 	{
-		rootView.findViewById(ViewIds.background).setBackground(ContextCompat.getDrawable(getActivity(), myPreferences.getInt("GRADIENT", DrawableRes.gradientDefault)));
+		rootView.findViewById(ViewIds.background).setBackground(ContextCompat.getDrawable(getActivity(), myPreferences.getInt("GRADIENT", DefaultValues.gradientDefault)));
 
 		// Get references to the form components
 		//

@@ -45,7 +45,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.resources.ChatMessage;
-import app.resources.DrawableRes;
+import app.resources.DefaultValues;
 import app.resources.ScriptRes;
 import app.resources.LayoutRes;
 import app.resources.MessageAdapter;
@@ -157,7 +157,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
 
     private void setupViews() {
         final View header = rootView.findViewById(ViewIds.background);
-        final int gradient = prefs.getInt("GRADIENT", DrawableRes.gradientDefault);
+        final int gradient = prefs.getInt("GRADIENT", DefaultValues.gradientDefault);
         header.setBackground(ContextCompat.getDrawable(getActivity(), gradient));
         messages = rootView.findViewById(ViewIds.messageList);
         messages.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {

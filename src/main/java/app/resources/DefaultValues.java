@@ -3,7 +3,7 @@ package app.resources;
 /**
  * Drawable resource ids
  */
-public abstract class DrawableRes {
+public abstract class DefaultValues {
 
   public static int gradientDefault = 2131230844;
 

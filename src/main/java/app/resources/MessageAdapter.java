@@ -55,7 +55,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ItemView
       super(view);
       this.titleView = view.findViewById(ViewIds.titleViewId);
       this.subtitleView = view.findViewById(ViewIds.subtitleViewId);
-      accentBackground = ContextCompat.getDrawable(view.getContext(), DrawableRes.bubble);
+      accentBackground = ContextCompat.getDrawable(view.getContext(), DefaultValues.bubble);
     }
 
     void bind(final ChatMessage item, final int position) {

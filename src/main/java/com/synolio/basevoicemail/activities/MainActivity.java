@@ -78,7 +78,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.resources.AnimRes;
 import app.resources.CountdownUtils;
-import app.resources.DrawableRes;
+import app.resources.DefaultValues;
 import app.resources.DeviceCheck;
 import app.resources.LayoutRes;
 import app.resources.NetworkCheck;
@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements
 
         if (DeviceCheck.isSantaApp()) {
             gradientView = findViewById(ViewIds.gradientBackground);
-            int gradientRes = prefs.getInt("GRADIENT", DrawableRes.gradientDefault);
+            int gradientRes = prefs.getInt("GRADIENT", DefaultValues.gradientDefault);
             gradientView.setBackground(ContextCompat.getDrawable(this, gradientRes));
         }
 
@@ -914,12 +914,12 @@ public class MainActivity extends AppCompatActivity implements
 
         } else if (id == ViewIds.menuGradient) {
 
-            int toChange = prefs.getInt("GRADIENT", DrawableRes.gradientDefault);
+            int toChange = prefs.getInt("GRADIENT", DefaultValues.gradientDefault);
 
-            if (toChange == DrawableRes.gradientAlt) {
-                toChange = DrawableRes.gradientDefault;
+            if (toChange == DefaultValues.gradientAlt) {
+                toChange = DefaultValues.gradientDefault;
             } else {
-                toChange = DrawableRes.gradientAlt;
+                toChange = DefaultValues.gradientAlt;
             }
 
             SharedPreferences.Editor editor = prefs.edit();

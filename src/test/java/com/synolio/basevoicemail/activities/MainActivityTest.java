@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import app.resources.DrawableRes;
+import app.resources.DefaultValues;
 import app.resources.DeviceCheck;
 import app.resources.StringRes;
 import app.resources.ViewIds;
@@ -156,16 +156,16 @@ public class MainActivityTest {
         openMenu(activity);
 
         choose(activity, ViewIds.menuGradient);
-        assertEquals(DrawableRes.gradientAlt, prefs.getInt("GRADIENT", 0));
-        assertEquals(DrawableRes.gradientAlt, shadowOf(background.getBackground()).getCreatedFromResId());
+        assertEquals(DefaultValues.gradientAlt, prefs.getInt("GRADIENT", 0));
+        assertEquals(DefaultValues.gradientAlt, shadowOf(background.getBackground()).getCreatedFromResId());
 
         MainActivity restarted = start();
-        assertEquals(DrawableRes.gradientAlt, shadowOf(restarted.findViewById(ViewIds.gradientBackground)
+        assertEquals(DefaultValues.gradientAlt, shadowOf(restarted.findViewById(ViewIds.gradientBackground)
                 .getBackground()).getCreatedFromResId());
 
         choose(activity, ViewIds.menuGradient);
-        assertEquals(DrawableRes.gradientDefault, prefs.getInt("GRADIENT", 0));
-        assertEquals(DrawableRes.gradientDefault, shadowOf(background.getBackground()).getCreatedFromResId());
+        assertEquals(DefaultValues.gradientDefault, prefs.getInt("GRADIENT", 0));
+        assertEquals(DefaultValues.gradientDefault, shadowOf(background.getBackground()).getCreatedFromResId());
     }
 
     @Test
