@@ -42,7 +42,7 @@ public class CallFragment extends Fragment {
     private @Nullable SharedPreferences prefs;
     private @Nullable CallHost host;
     private @Nullable ImageView backgroundImage;
-    private @Nullable ImageView answerButton;
+    private @Nullable ImageView endCallButton;
     private boolean backgroundSwapped;
     private boolean resumed;
     private boolean connected;
@@ -54,7 +54,7 @@ public class CallFragment extends Fragment {
     private boolean ringing;
     private int toneIndex;
 
-    private void onAnswerClick(View view) {
+    private void onContentPanelClick(View view) {
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         if (!ringing) {
             timerText.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public class CallFragment extends Fragment {
     private void onCallClick(View view) {
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         incomingPanel.setVisibility(View.GONE);
-        answerButton.setVisibility(View.VISIBLE);
+        endCallButton.setVisibility(View.VISIBLE);
         seconds = 0;
         connected = true;
         playSound("CALL");
@@ -301,15 +301,15 @@ public class CallFragment extends Fragment {
         int gradient = prefs.getInt("GRADIENT", DefaultValues.gradientDefault);
         header.setBackground(ContextCompat.getDrawable(getActivity(), gradient));
         inCallPanel = rootView.findViewById(ViewIds.inCallPanel);
-        answerButton = rootView.findViewById(ViewIds.endCallButton);
-        answerButton.setOnClickListener(v -> onEndCallClick(v));
+        endCallButton = rootView.findViewById(ViewIds.endCallButton);
+        endCallButton.setOnClickListener(v -> onEndCallClick(v));
         incomingPanel = rootView.findViewById(ViewIds.incomingPanel);
         timerText = rootView.findViewById(ViewIds.timerText);
         timerText.setKeepScreenOn(true);
         backgroundImage = rootView.findViewById(ViewIds.backgroundImage);
         backgroundImage.setImageResource(DeviceCheck.getDrawableId(getActivity(), "frame_dark" + prefs.getString("SANTA_SUFFIX", "")));
         rootView.findViewById(ViewIds.skipButton).setOnClickListener(v -> onSkipClick(v));
-        rootView.findViewById(ViewIds.contentPanel).setOnClickListener(v -> onAnswerClick(v));
+        rootView.findViewById(ViewIds.contentPanel).setOnClickListener(v -> onContentPanelClick(v));
         rootView.findViewById(ViewIds.callButton).setOnClickListener(v -> onCallClick(v));
         rootView.findViewById(ViewIds.hangUpButton).setOnClickListener(v -> onHangUpClick(v));
 
@@ -329,7 +329,7 @@ public class CallFragment extends Fragment {
         if (DeviceCheck.isDirectCall()) {
             contentPanel.setVisibility(View.GONE);
             inCallPanel.setVisibility(View.GONE);
-            answerButton.setVisibility(View.VISIBLE);
+            endCallButton.setVisibility(View.VISIBLE);
             timerText.setVisibility(View.INVISIBLE);
             backgroundImage.setImageResource(DefaultValues.callBackground);
         }

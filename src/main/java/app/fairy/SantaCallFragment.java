@@ -49,7 +49,7 @@ public class SantaCallFragment extends Fragment
 	private static final String VOLUME_UP_SHOWN = "VOLUME_UP_SHOWN";
 	private static final String REC_FILENAME = "RECORDED_FILENAME.3gp";
 	//
-	private static final double SMS_FILENAME_TEN_SECONDS = 10.0;
+	private static final double TEN_SECONDS = 10.0;
 
 
 	// Interface Code
@@ -106,7 +106,7 @@ public class SantaCallFragment extends Fragment
 				ticks++;
 				seconds++;
 
-				if (seconds == SMS_FILENAME_TEN_SECONDS && !tenSeconds)
+				if (seconds == TEN_SECONDS && !tenSeconds)
 				{
 					// Stamp the start time
 					//
@@ -120,7 +120,7 @@ public class SantaCallFragment extends Fragment
 					// Switch to the dark frame
 					//
 					updateFrame(true);
-				} // end if (seconds == SMS_FILENAME_TEN_SECONDS && !tenSeconds)
+				} // end if (seconds == TEN_SECONDS && !tenSeconds)
 
 				if (ticks > 100)
 				{

@@ -100,23 +100,23 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
 
     private int nextScriptId() {
         int chatNumber = prefs.getInt("TEXT_COUNT", 0);
-        int numer_txt = 0;
+        int scriptId = 0;
 
         switch (chatNumber) {
             case 0:
-                numer_txt = ScriptRes.scriptOne;
+                scriptId = ScriptRes.scriptOne;
                 break;
             case 1:
-                numer_txt = ScriptRes.scriptTwo;
+                scriptId = ScriptRes.scriptTwo;
                 break;
             case 2:
-                numer_txt = ScriptRes.scriptThree;
+                scriptId = ScriptRes.scriptThree;
                 break;
             case 3:
-                numer_txt = ScriptRes.scriptFour;
+                scriptId = ScriptRes.scriptFour;
                 break;
             default:
-                numer_txt = ScriptRes.scriptOne;
+                scriptId = ScriptRes.scriptOne;
                 break;
         }
 
@@ -131,7 +131,7 @@ public class TextFragment extends Fragment implements PurchaseFlow.PurchaseCallb
             editor.putInt("TEXT_COUNT", chatNumber);
             editor.apply();
 
-        return numer_txt;
+        return scriptId;
     }
 
     private void hideKeyboard() {

@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements
 
     private void showFirstRunDialogs() {
         try {
-            new android.os.Handler().postDelayed(this::showFirstGoDialog, 1000);
+            new Handler().postDelayed(this::showFirstGoDialog, 1000);
         } catch (Exception ignored) {
         }
     }
@@ -756,9 +756,9 @@ public class MainActivity extends AppCompatActivity implements
         editor.apply();
 
         try {
-            Intent my = new Intent(Intent.ACTION_VIEW);
-            my.setData(Uri.parse(getString(StringRes.rateUrl)));
-            startActivity(my);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(getString(StringRes.rateUrl)));
+            startActivity(intent);
         } catch (android.content.ActivityNotFoundException anfe) {
             Toast toast = Toast.makeText(getApplicationContext(),
                     "Unable to open", Toast.LENGTH_SHORT);
@@ -873,9 +873,9 @@ public class MainActivity extends AppCompatActivity implements
 
             if (checkInternetConnected()) {
                 try {
-                    Intent my = new Intent(Intent.ACTION_VIEW);
-                    my.setData(Uri.parse(getString(StringRes.linkUrl)));
-                    startActivity(my);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(getString(StringRes.linkUrl)));
+                    startActivity(intent);
                 } catch (android.content.ActivityNotFoundException anfe) {
                     Toast toast = Toast.makeText(getApplicationContext(),
                             "Unable to open", Toast.LENGTH_SHORT);
