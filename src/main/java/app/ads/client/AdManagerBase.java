@@ -1,43 +1,94 @@
 package app.ads.client;
 
-import com.google.android.gms.internal.ads.Ni;
-import com.google.android.gms.internal.ads.Qi;
-import com.google.android.gms.internal.ads.Ti;
-import com.google.android.gms.internal.ads.Xi;
-import com.google.android.gms.internal.ads.bj;
-import com.google.android.gms.internal.ads.ej;
-import com.google.android.gms.internal.ads.fi;
-import com.google.android.gms.internal.ads.jl;
-import com.google.android.gms.internal.ads.tl;
+import android.os.Bundle;
 
-import options.AdViewOptions;
-import options.ExtraViewOptions;
+import com.google.android.gms.internal.ads.Qd;
+import com.google.android.gms.internal.ads.To;
+import com.google.android.gms.internal.ads.Wo;
+import com.google.android.gms.internal.ads.dh;
+import com.google.android.gms.internal.ads.oq;
 
-/** An ad manager that sets up and makes ad loaders. */
+/** An ad manager that loads and shows one ad. */
 public abstract class AdManagerBase {
-    public abstract AdLoader createAdLoader();
+    public abstract AppEventListener getAppEventListener();
 
-    public abstract void setLoaderListener(AdEventListener adListener);
+    public abstract wrapper.WrappedObject getAdFrame();
 
-    public abstract void setMediaOptions(jl mediaOptions);
+    public abstract void loadAdWithCallback(AdRequestInfo request, LoadCallback callback);
 
-    public abstract void setFormatOptions(fi formatOptions);
+    public abstract void stopLoading();
 
-    public abstract void setUnifiedAdListener(tl listener);
+    public abstract void setUserId(String str);
 
-    public abstract void addCustomFormat(String str, Xi handler, Ti clickHandler);
+    public abstract boolean isInitialized();
 
-    public abstract void setExtraViewOptions(ExtraViewOptions options);
+    public abstract void setContentHandler(Qd querySplashScreenRequest);
 
-    public abstract void addSizedAdListener(bj listener, AdSizeInfo adSize);
+    public abstract void setLoadHandler(dh handler);
 
-    public abstract void setContentAdListener(Qi listener);
+    public abstract boolean loadAd(AdRequestInfo request);
 
-    public abstract void setAdViewOptions(AdViewOptions options);
+    public abstract Bundle getAdMetadata();
 
-    public abstract void setNativeAdListener(Ni listener);
+    public abstract String getMediationAdapterClassName();
 
-    public abstract void setBannerListener(ej listener);
+    public abstract void resume();
 
-    public abstract void setLoaderCorrelator(Correlator correlator);
+    public abstract void setPurchaseListener(Wo listener, String str);
+
+    public abstract AdEventListener getCurrentAdListener();
+
+    public abstract void setAdListener(AdEventListener listener);
+
+    public abstract String getAdUnitId();
+
+    public abstract void setFullScreenCallback(FullScreenCallback callback);
+
+    public abstract void showInterstitial();
+
+    public abstract void pause();
+
+    public abstract void destroy();
+
+    public abstract boolean isLoading();
+
+    public abstract String getResponseId();
+
+    public abstract void setImpressionCallback(ImpressionCallback callback);
+
+    public abstract VideoControllerHandle getVideoController();
+
+    public abstract void setPaidEventListener(PaidEventListener listener);
+
+    public abstract void setAdMetadataListener(AdMetadataListener listener);
+
+    public abstract AdResponseInfo getResponseInfo();
+
+    public abstract void setAdUnitId(String str);
+
+    public abstract void setInAppPurchaseListener(To listener);
+
+    public abstract void setImmersiveMode(boolean z5);
+
+    public abstract boolean isReady();
+
+    public abstract void setVideoOptions(VideoOptionsInfo options);
+
+    public abstract void setAdClickListener(AdClickListener listener);
+
+    public abstract void setRewardListener(oq listener);
+
+    public abstract AdSizeInfo getAdSize();
+
+    public abstract void setAdSize(AdSizeInfo adSize);
+
+    public abstract void setCorrelator(Correlator correlator);
+
+    public abstract void setManualImpressionsEnabled(boolean z5);
+
+    public abstract void setEventReporter(EventReporter reporter);
+
+    public abstract void setAdFrame(wrapper.WrappedObject frame);
+
+    public abstract void setAppEventListener(AppEventListener listener);
 }

@@ -9,10 +9,10 @@ import com.google.android.gms.internal.ads.Sm;
 final class AdManagerCreator {
     /** The module's ad manager creator, as this process sees it. */
     interface Module {
-        AdLoaderBuilderBase newAdManager(wrapper.WrappedObject context, AdSizeInfo adSize, String adUnitId, Sm requestInfo, int version, int type);
+        AdManagerBase newAdManager(wrapper.WrappedObject context, AdSizeInfo adSize, String adUnitId, Sm requestInfo, int version, int type);
     }
 
-    AdLoaderBuilderBase createAdManager(Context context, AdSizeInfo adSize, String adUnitId, Sm requestInfo, int type) {
+    AdManagerBase createAdManager(Context context, AdSizeInfo adSize, String adUnitId, Sm requestInfo, int type) {
         try {
             Module module = (Module) util.RemoteCreatorLoader.load(context, "com.google.android.gms.ads.ChimeraAdManagerCreatorImpl",
                     binder -> ((IBinder) binder).queryLocalInterface("com.google.android.gms.ads.internal.client.IAdManagerCreator"));

@@ -22,7 +22,7 @@ final class AppOpenAdCreator extends ClientApiCall {
     @Override
     public final Object createFallback() {
         ClientApiBroker.reportFallback(this.context, "app_open");
-        return new PlaceholderAdLoaderBuilder();
+        return new NullAdManager();
     }
 
     @Override

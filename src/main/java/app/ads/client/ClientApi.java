@@ -6,11 +6,11 @@ import com.google.android.gms.internal.ads.ui;
 
 /** Google Play services' API that makes the ads. */
 interface ClientApi {
-    AdLoaderBuilderBase createInterstitialAdManager(wrapper.WrappedObject context, AdSizeInfo adSize, String adUnitId, Sm requestInfo, int version);
+    AdManagerBase createInterstitialAdManager(wrapper.WrappedObject context, AdSizeInfo adSize, String adUnitId, Sm requestInfo, int version);
 
-    AdLoaderBuilderBase createAppOpenAdManager(wrapper.WrappedObject context, AdSizeInfo adSize, String adUnitId, Sm requestInfo, int version);
+    AdManagerBase createAppOpenAdManager(wrapper.WrappedObject context, AdSizeInfo adSize, String adUnitId, Sm requestInfo, int version);
 
-    AdLoaderBuilderBase createSearchAdManager(wrapper.WrappedObject context, AdSizeInfo adSize, String adUnitId, int version);
+    AdManagerBase createSearchAdManager(wrapper.WrappedObject context, AdSizeInfo adSize, String adUnitId, int version);
 
     Aq createRewardedAd(wrapper.WrappedObject context, String adUnitId, Sm requestInfo, int version);
 

@@ -34,16 +34,16 @@ public final class ClientApiBroker {
         return broker.nativeAdViewDelegateCreator;
     }
 
-    public AdLoaderBuilderBase createInterstitialAdManager(Context context, AdSizeInfo adSize, String adUnitId, Sm requestInfo) {
-        return (AdLoaderBuilderBase) new InterstitialAdCreator(this, context, adSize, adUnitId, requestInfo).run(context);
+    public AdManagerBase createInterstitialAdManager(Context context, AdSizeInfo adSize, String adUnitId, Sm requestInfo) {
+        return (AdManagerBase) new InterstitialAdCreator(this, context, adSize, adUnitId, requestInfo).run(context);
     }
 
-    public AdLoaderBuilderBase createAppOpenAdManager(Context context, AdSizeInfo adSize, String adUnitId, Sm requestInfo) {
-        return (AdLoaderBuilderBase) new AppOpenAdCreator(this, context, adSize, adUnitId, requestInfo).run(context);
+    public AdManagerBase createAppOpenAdManager(Context context, AdSizeInfo adSize, String adUnitId, Sm requestInfo) {
+        return (AdManagerBase) new AppOpenAdCreator(this, context, adSize, adUnitId, requestInfo).run(context);
     }
 
-    public AdLoaderBuilderBase createSearchAdManager(Context context, AdSizeInfo adSize, String adUnitId) {
-        return (AdLoaderBuilderBase) new SearchAdCreator(this, context, adSize, adUnitId).run(context);
+    public AdManagerBase createSearchAdManager(Context context, AdSizeInfo adSize, String adUnitId) {
+        return (AdManagerBase) new SearchAdCreator(this, context, adSize, adUnitId).run(context);
     }
 
     public Aq createRewardedAd(Context context, String adUnitId, Sm requestInfo) {

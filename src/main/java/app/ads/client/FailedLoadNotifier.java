@@ -3,17 +3,17 @@ package app.ads.client;
 import android.os.RemoteException;
 
 final class FailedLoadNotifier implements Runnable {
-    final PlaceholderAdLoaderBuilder loaderBuilder;
+    final NullAdManager manager;
 
-    FailedLoadNotifier(PlaceholderAdLoaderBuilder placeholderAdLoaderBuilder) {
-        this.loaderBuilder = placeholderAdLoaderBuilder;
+    FailedLoadNotifier(NullAdManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void run() {
-        if (PlaceholderAdLoaderBuilder.getAdListener(this.loaderBuilder) != null) {
+        if (NullAdManager.getAdListener(this.manager) != null) {
             try {
-                PlaceholderAdLoaderBuilder.getAdListener(this.loaderBuilder).onAdFailedToLoad(1);
+                NullAdManager.getAdListener(this.manager).onAdFailedToLoad(1);
             } catch (RemoteException e) {
                 util.AdLog.logFailure("Could not notify onAdFailedToLoad event.", e);
             }

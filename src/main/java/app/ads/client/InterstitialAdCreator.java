@@ -22,7 +22,7 @@ final class InterstitialAdCreator extends ClientApiCall {
     @Override
     public final Object createFallback() {
         ClientApiBroker.reportFallback(this.context, "interstitial");
-        return new PlaceholderAdLoaderBuilder();
+        return new NullAdManager();
     }
 
     @Override

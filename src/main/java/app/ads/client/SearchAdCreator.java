@@ -18,7 +18,7 @@ final class SearchAdCreator extends ClientApiCall {
     @Override
     public final Object createFallback() {
         ClientApiBroker.reportFallback(this.context, "search");
-        return new PlaceholderAdLoaderBuilder();
+        return new NullAdManager();
     }
 
     @Override

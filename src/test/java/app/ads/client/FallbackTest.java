@@ -24,9 +24,9 @@ public class FallbackTest {
         ClientApiBroker broker = new ClientApiBroker();
         FrameLayout frame = new FrameLayout(context);
 
-        assertTrue(broker.createInterstitialAdManager(context, new AdSizeInfo(), "unit", null) instanceof PlaceholderAdLoaderBuilder);
-        assertTrue(broker.createAppOpenAdManager(context, new AdSizeInfo(), "unit", null) instanceof PlaceholderAdLoaderBuilder);
-        assertTrue(broker.createSearchAdManager(context, new AdSizeInfo(), "unit") instanceof PlaceholderAdLoaderBuilder);
+        assertTrue(broker.createInterstitialAdManager(context, new AdSizeInfo(), "unit", null) instanceof NullAdManager);
+        assertTrue(broker.createAppOpenAdManager(context, new AdSizeInfo(), "unit", null) instanceof NullAdManager);
+        assertTrue(broker.createSearchAdManager(context, new AdSizeInfo(), "unit") instanceof NullAdManager);
         assertTrue(broker.createRewardedAd(context, "unit", null) instanceof NullRewardedAd);
         assertTrue(broker.createNativeAdViewDelegate(context, frame, frame) instanceof NullNativeAdViewDelegate);
     }
@@ -34,13 +34,13 @@ public class FallbackTest {
     @Test
     public void placeholderLoadsFailWithCodeOneOnTheMainLooper() {
         List<Integer> codes = new ArrayList<>();
-        PlaceholderAdLoaderBuilder builder = new PlaceholderAdLoaderBuilder();
-        builder.setAdListener(codes::add);
-        PlaceholderAdManager manager = new PlaceholderAdManager();
-        manager.setLoaderListener(codes::add);
+        NullAdManager manager = new NullAdManager();
+        manager.setAdListener(codes::add);
+        NullAdLoaderBuilder builder = new NullAdLoaderBuilder();
+        builder.setLoaderListener(codes::add);
 
-        builder.loadAd(new AdRequestInfo());
-        manager.createAdLoader().loadAd(new AdRequestInfo());
+        manager.loadAd(new AdRequestInfo());
+        builder.createAdLoader().loadAd(new AdRequestInfo());
         new NullRewardedAd().g4(new AdRequestInfo(), codes::add);
         assertEquals(List.of(), codes);
 

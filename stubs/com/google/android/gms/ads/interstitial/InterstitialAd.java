@@ -4,7 +4,7 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ads.client.AdLoaderBuilderBase;
+import app.ads.client.AdManagerBase;
 import app.ads.client.AdRequestInfo;
 import app.ads.client.AdSizeInfo;
 import app.ads.client.ClientApiBroker;
@@ -15,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        AdLoaderBuilderBase manager = new ClientApiBroker().createInterstitialAdManager(context, new AdSizeInfo(), adUnitId, null);
+        AdManagerBase manager = new ClientApiBroker().createInterstitialAdManager(context, new AdSizeInfo(), adUnitId, null);
         manager.setAdListener(errorCode -> callback.onAdFailedToLoad(new LoadAdError(errorCode, "The interstitial ad failed to load.")));
         manager.loadAd(new AdRequestInfo());
     }

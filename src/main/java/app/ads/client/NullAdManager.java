@@ -10,14 +10,14 @@ import com.google.android.gms.internal.ads.Wo;
 import com.google.android.gms.internal.ads.dh;
 import com.google.android.gms.internal.ads.oq;
 
-public final class PlaceholderAdLoaderBuilder extends AdLoaderBuilderBase {
+public final class NullAdManager extends AdManagerBase {
     private AdEventListener adListener;
 
-    public PlaceholderAdLoaderBuilder() {
+    public NullAdManager() {
     }
 
-    static AdEventListener getAdListener(PlaceholderAdLoaderBuilder builder) {
-        return builder.adListener;
+    static AdEventListener getAdListener(NullAdManager manager) {
+        return manager.adListener;
     }
 
     @Override

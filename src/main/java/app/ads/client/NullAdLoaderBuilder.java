@@ -13,19 +13,19 @@ import com.google.android.gms.internal.ads.tl;
 import options.AdViewOptions;
 import options.ExtraViewOptions;
 
-public final class PlaceholderAdManager extends AdManagerBase {
+public final class NullAdLoaderBuilder extends AdLoaderBuilderBase {
     private AdEventListener adListener;
 
-    public PlaceholderAdManager() {
+    public NullAdLoaderBuilder() {
     }
 
-    static AdEventListener getAdListener(PlaceholderAdManager manager) {
-        return manager.adListener;
+    static AdEventListener getAdListener(NullAdLoaderBuilder builder) {
+        return builder.adListener;
     }
 
     @Override
     public final AdLoader createAdLoader() {
-        return new PlaceholderAdLoader(this);
+        return new NullAdLoader(this);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PlaceholderAdManager extends AdManagerBase {
     }
 
     public final AdLoader newAdLoader() {
-        return new PlaceholderAdLoader(this);
+        return new NullAdLoader(this);
     }
 
     @Override
