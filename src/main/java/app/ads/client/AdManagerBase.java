@@ -18,11 +18,11 @@ public abstract class AdManagerBase {
 
     public abstract void stopLoading();
 
-    public abstract void setUserId(String str);
+    public abstract void setUserId(String userId);
 
     public abstract boolean isInitialized();
 
-    public abstract void setContentHandler(Qd querySplashScreenRequest);
+    public abstract void setContentHandler(Qd handler);
 
     public abstract void setLoadHandler(dh handler);
 
@@ -64,11 +64,11 @@ public abstract class AdManagerBase {
 
     public abstract AdResponseInfo getResponseInfo();
 
-    public abstract void setAdUnitId(String str);
+    public abstract void setAdUnitId(String adUnitId);
 
     public abstract void setInAppPurchaseListener(To listener);
 
-    public abstract void setImmersiveMode(boolean z5);
+    public abstract void setImmersiveMode(boolean immersive);
 
     public abstract boolean isReady();
 
@@ -84,7 +84,7 @@ public abstract class AdManagerBase {
 
     public abstract void setCorrelator(Correlator correlator);
 
-    public abstract void setManualImpressionsEnabled(boolean z5);
+    public abstract void setManualImpressionsEnabled(boolean enabled);
 
     public abstract void setEventReporter(EventReporter reporter);
 

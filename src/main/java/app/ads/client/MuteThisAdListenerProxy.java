@@ -5,8 +5,8 @@ import android.os.IBinder;
 import com.google.android.gms.internal.ads.Jc;
 
 public final class MuteThisAdListenerProxy extends Jc implements MuteThisAdListener {
-    MuteThisAdListenerProxy(IBinder paramIBinder) {
-        super(paramIBinder, "com.google.android.gms.ads.internal.client.IMuteThisAdListener");
+    MuteThisAdListenerProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.client.IMuteThisAdListener");
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.os.IInterface;
 import com.google.android.gms.internal.ads.Kc;
 
 public abstract class MuteThisAdListenerStub extends Kc implements MuteThisAdListener {
-    public static MuteThisAdListener asMuteThisAdListener(IBinder paramIBinder) {
-        if (paramIBinder == null) {
+    public static MuteThisAdListener asMuteThisAdListener(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface iInterface = paramIBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdListener");
-        return (iInterface instanceof MuteThisAdListener) ? (MuteThisAdListener) iInterface : (MuteThisAdListener) new MuteThisAdListenerProxy(paramIBinder);
+        IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdListener");
+        return (iInterface instanceof MuteThisAdListener) ? (MuteThisAdListener) iInterface : new MuteThisAdListenerProxy(binder);
     }
 
     protected MuteThisAdListenerStub() {

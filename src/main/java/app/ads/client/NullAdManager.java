@@ -39,7 +39,7 @@ public final class NullAdManager extends AdManagerBase {
     }
 
     @Override
-    public final void setUserId(String str) {
+    public final void setUserId(String userId) {
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class NullAdManager extends AdManagerBase {
     }
 
     @Override
-    public final void setContentHandler(Qd querySplashScreenRequest) {
+    public final void setContentHandler(Qd handler) {
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class NullAdManager extends AdManagerBase {
     }
 
     @Override
-    public final void setAdUnitId(String str) {
+    public final void setAdUnitId(String adUnitId) {
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class NullAdManager extends AdManagerBase {
     }
 
     @Override
-    public final void setImmersiveMode(boolean z5) {
+    public final void setImmersiveMode(boolean immersive) {
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class NullAdManager extends AdManagerBase {
     }
 
     @Override
-    public final void setManualImpressionsEnabled(boolean z5) {
+    public final void setManualImpressionsEnabled(boolean enabled) {
     }
 
     @Override
