@@ -19,8 +19,8 @@ public abstract class MobileAdsSettingManagerStub extends Kc implements MobileAd
     }
 
     @Override
-    protected final boolean X5(int i, Parcel parcel, Parcel parcel2In, int i2) {
-        switch (i) {
+    protected final boolean X5(int code, Parcel parcel, Parcel reply, int flags) {
+        switch (code) {
             case 1: {
                 initialize();
                 break;
@@ -59,20 +59,20 @@ public abstract class MobileAdsSettingManagerStub extends Kc implements MobileAd
             }
             case 7: {
                 float volume = getAppVolume();
-                parcel2In.writeNoException();
-                parcel2In.writeFloat(volume);
+                reply.writeNoException();
+                reply.writeFloat(volume);
                 return true;
             }
             case 8: {
                 int isAppMuted = isAppMuted() ? 1 : 0;
-                parcel2In.writeNoException();
-                parcel2In.writeInt(isAppMuted);
+                reply.writeNoException();
+                reply.writeInt(isAppMuted);
                 return true;
             }
             case 9: {
                 String versionString = getVersionString();
-                parcel2In.writeNoException();
-                parcel2In.writeString(versionString);
+                reply.writeNoException();
+                reply.writeString(versionString);
                 return true;
             }
             case 10: {
@@ -95,8 +95,8 @@ public abstract class MobileAdsSettingManagerStub extends Kc implements MobileAd
             }
             case 13: {
                 List testDeviceList = getTestDeviceList();
-                parcel2In.writeNoException();
-                parcel2In.writeTypedList(testDeviceList);
+                reply.writeNoException();
+                reply.writeTypedList(testDeviceList);
                 return true;
             }
             case 14: {
@@ -141,7 +141,7 @@ public abstract class MobileAdsSettingManagerStub extends Kc implements MobileAd
             default:
                 return false;
         }
-        parcel2In.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }
